@@ -51,4 +51,8 @@ public class Url {
     public static final String RequestMoney = baseUrl + "RequestMoney";
     public static final String GetMessages = baseUrl + "GetMessages";
     public static final String support_add = baseUrl + "support_add";
+    public static final String payment = baseUrl + "payment";
+    public static final String giftcard = baseUrl + "giftcard";
+    public static final String GetStation = baseUrl + "GetStation";
+    public static final String SetStation = baseUrl + "SetStation";
 }
