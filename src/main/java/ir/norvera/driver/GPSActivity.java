@@ -1,20 +1,14 @@
 package ir.norvera.driver;
 
 import android.Manifest;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
@@ -48,7 +42,7 @@ public class GPSActivity extends AppCompatActivity {
         binding.activegps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openSettings(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
         });
 
@@ -79,7 +73,7 @@ public class GPSActivity extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                     intent.setData(Uri.parse("package:" + getPackageName()));
-                    openSettings(intent);
+                    startActivity(intent);
                 } else {
                     openAppSettings();
                 }
@@ -106,20 +100,14 @@ public class GPSActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(Url.help));
-                openSettings(i);
+                startActivity(i);
             }
         });
 
-        // A driver who is not signed in (coming from LoginActivity) goes back there instead.
         binding.gohome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(GPSActivity.this);
-                if (preferences.getBoolean("is_login", false)) {
-                    Intent intent = new Intent(GPSActivity.this, HomeActivity2.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivity(intent);
-                }
+                startActivity(new Intent(GPSActivity.this, HomeActivity2.class));
                 finish();
             }
         });
@@ -128,33 +116,7 @@ public class GPSActivity extends AppCompatActivity {
     private void openAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
-        openSettings(intent);
-    }
-
-    /**
-     * Some devices have no screen for a settings action; the driver is told instead of the app
-     * closing.
-     */
-    private void openSettings(Intent intent) {
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "این تنظیمات در گوشی شما وجود ندارد", Toast.LENGTH_LONG).show();
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == Common.MY_PERMISSIONS_REQUEST_LOCATION || requestCode == PHONE_PERMISSION_REQUEST) {
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults) {
-                if (result != PackageManager.PERMISSION_GRANTED) {
-                    granted = false;
-                }
-            }
-            Toast.makeText(this, granted ? "مجوز داده شد" : "مجوز داده نشد", Toast.LENGTH_SHORT).show();
-        }
+        startActivity(intent);
     }
 
     @Override

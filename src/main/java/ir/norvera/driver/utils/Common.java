@@ -889,39 +889,7 @@ public class Common {
     public static void showMkError(final Activity activity, String message) {
 
         if (!activity.isFinishing()) {
-            if (message.equals("1")) {
-                message = activity.getResources().getString(R.string.inactive_user);
-            } else if (message.equals("2")) {
-                message = activity.getResources().getString(R.string.enter_correct_login_detail);
-            } else if (message.equals("7")) {
-                message = activity.getResources().getString(R.string.email_username_mobile_exit);
-            } else if (message.equals("8")) {
-                message = activity.getResources().getString(R.string.email_username_exit);
-            } else if (message.equals("9")) {
-                message = activity.getResources().getString(R.string.email_mobile_exit);
-            } else if (message.equals("10")) {
-                message = activity.getResources().getString(R.string.mobile_username_exit);
-            } else if (message.equals("11")) {
-                message = activity.getResources().getString(R.string.email_exit);
-            } else if (message.equals("12")) {
-                message = activity.getResources().getString(R.string.user_exit);
-            } else if (message.equals("13")) {
-                message = activity.getResources().getString(R.string.mobile_exit);
-            } else if (message.equals("14")) {
-                message = activity.getResources().getString(R.string.somthing_worng);
-            } else if (message.equals("15")) {
-                message = activity.getResources().getString(R.string.data_not_found);
-            } else if (message.equals("16")) {
-                message = activity.getResources().getString(R.string.data_not_found);
-            } else if (message.equals("19")) {
-                message = activity.getResources().getString(R.string.vehicle_numbet_exits);
-            } else if (message.equals("20")) {
-                message = activity.getResources().getString(R.string.license_numbet_exits);
-            } else if (message.equals("22")) {
-                message = activity.getResources().getString(R.string.dublicate_booking);
-            } else if (message.equals("23")) {
-                message = activity.getResources().getString(R.string.cancelbyuser);
-            }
+            message = errorText(activity, message);
 
             // The dialog is dismissed 2000 ms after it is shown.
             final Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
@@ -956,6 +924,46 @@ public class Common {
                 }
             }, 2000);
         }
+    }
+
+    /**
+     * The localized text of a server error code, or the message itself when it is no known code.
+     */
+    public static String errorText(Activity activity, String message) {
+        if (message.equals("1")) {
+            message = activity.getResources().getString(R.string.inactive_user);
+        } else if (message.equals("2")) {
+            message = activity.getResources().getString(R.string.enter_correct_login_detail);
+        } else if (message.equals("7")) {
+            message = activity.getResources().getString(R.string.email_username_mobile_exit);
+        } else if (message.equals("8")) {
+            message = activity.getResources().getString(R.string.email_username_exit);
+        } else if (message.equals("9")) {
+            message = activity.getResources().getString(R.string.email_mobile_exit);
+        } else if (message.equals("10")) {
+            message = activity.getResources().getString(R.string.mobile_username_exit);
+        } else if (message.equals("11")) {
+            message = activity.getResources().getString(R.string.email_exit);
+        } else if (message.equals("12")) {
+            message = activity.getResources().getString(R.string.user_exit);
+        } else if (message.equals("13")) {
+            message = activity.getResources().getString(R.string.mobile_exit);
+        } else if (message.equals("14")) {
+            message = activity.getResources().getString(R.string.somthing_worng);
+        } else if (message.equals("15")) {
+            message = activity.getResources().getString(R.string.data_not_found);
+        } else if (message.equals("16")) {
+            message = activity.getResources().getString(R.string.data_not_found);
+        } else if (message.equals("19")) {
+            message = activity.getResources().getString(R.string.vehicle_numbet_exits);
+        } else if (message.equals("20")) {
+            message = activity.getResources().getString(R.string.license_numbet_exits);
+        } else if (message.equals("22")) {
+            message = activity.getResources().getString(R.string.dublicate_booking);
+        } else if (message.equals("23")) {
+            message = activity.getResources().getString(R.string.cancelbyuser);
+        }
+        return message;
     }
 
     /**
