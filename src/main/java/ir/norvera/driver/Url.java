@@ -26,6 +26,7 @@ public class Url {
 
     public static final String driver_cartype = baseUrl + "driver_cartype";
     public static final String driver_login = baseUrl + "driver_login";
+    public static final String driver_register = baseUrl + "driver_register";
     public static final String SendSMS = baseUrl + "SendSMS";
     public static final String ChangePassword = baseUrl + "ChangePassword";
     public static final String subscribeUrl = baseUrl + "subscribe";

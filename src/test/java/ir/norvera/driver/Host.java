@@ -19,6 +19,7 @@ import androidx.work.impl.WorkManagerInitializer;
 
 import ir.norvera.driver.utils.Common;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import norvera.server.Server;
@@ -35,10 +36,12 @@ final class Host {
     private Host() {
     }
 
-    /** Starts the server once, and gives the app what a phone gives it before the first screen. */
+    /** Starts the server once (from its seed for each test), and gives the app what a phone gives it before the first screen. */
     static Server start() {
         if (server == null) {
             server = Server.start(8080, 8081);
+        } else {
+            server.reset();
         }
         // Android creates the manifest's providers at start; Robolectric creates them on demand.
         // Its WorkManager outlives a test, as it outlives an activity.
@@ -68,7 +71,8 @@ final class Host {
     static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The phone's clock moves as the host's does, so delayed posts come due.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
