@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J5: the sign-up form. */
@@ -73,15 +73,15 @@ public class RegisterTest {
     public void aNewDriverRegistersWithAPhotoAndSignsIn() throws Exception {
         NewRegisterActivity form = open("09127770001");
         fillValid(form);
-        assertEquals("وانت", ((TextView) form.findViewById(R.id.spinner_car_type).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("وانت", ((Spinner) form.findViewById(R.id.spinner_car_type)).getSelectedItem());
 
         // The driver's photo, from the camera through the chooser.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         form.findViewById(R.id.iv_user_photo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.camera_layout).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)));
 
         form.findViewById(R.id.layout_signin_register).performClick();
