@@ -1,10 +1,8 @@
 package ir.norvera.driver;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -20,8 +18,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -171,25 +167,13 @@ public class NewRegisterActivity extends AppCompatActivity {
         chooser.imgCancel.setOnClickListener(v -> dialog.dismiss());
         chooser.cameraLayout.setOnClickListener(v -> {
             dialog.dismiss();
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), index);
-            } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, index);
-            }
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), index);
         });
         chooser.galleryLayout.setOnClickListener(v -> {
             dialog.dismiss();
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), index);
         });
         dialog.show();
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode);
-        }
     }
 
     /** The camera gives a Bitmap in "data", the gallery a Uri; either is shown and kept as a file to upload. */
