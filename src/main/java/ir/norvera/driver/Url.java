@@ -1,14 +1,15 @@
 package ir.norvera.driver;
 
 /**
- * The server's addresses. Every call goes to one server, whose address comes from the system
- * property norvera.server and defaults to this machine.
+ * The server's addresses. Every call goes to one machine, named by the system property
+ * norvera.host and by default this one: HTTP on port 8080, socket.io on 8081.
  */
 public class Url {
 
-    public static final String server = System.getProperty("norvera.server", "http://localhost:8080/");
+    public static final String host = System.getProperty("norvera.host", "localhost");
+    public static final String server = "http://" + host + ":8080/";
     public static final String baseUrl = server + "api/";
-    public static final String socket_url = System.getProperty("norvera.socket", "http://localhost:8081");
+    public static final String socket_url = "http://" + host + ":8081";
 
     public static final String token_app = "norvera-driver-app";
     public static final String NodeToken = "norvera-node";
