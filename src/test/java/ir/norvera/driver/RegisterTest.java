@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -76,7 +75,6 @@ public class RegisterTest {
         assertEquals("وانت", ((Spinner) form.findViewById(R.id.spinner_car_type)).getSelectedItem());
 
         // The driver's photo, from the camera through the chooser.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         form.findViewById(R.id.iv_user_photo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.camera_layout).performClick();
         Intent camera = shadowOf(form).getNextStartedActivity();
