@@ -211,9 +211,9 @@ public class HomeActivity2 extends BaseActivity {
                                             .fromJson(result, BookListCallback.class);
                                     if (callback.isSuccess()) {
                                         removeAllMarker();
+                                        adapter.clear();
                                         for (int i = 0; i < callback.books.size(); i++) {
                                             BookModel bookModel = callback.books.get(i);
-                                            bookList.clear();
                                             bookList.add(bookModel);
                                             adapter.addFragment(HomeBookFragment.newInstance(bookModel));
                                             binding.cardBooks.setVisibility(View.VISIBLE);
