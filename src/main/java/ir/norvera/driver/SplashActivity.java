@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
                         Log.d("jsonObject", "jsonObject = " + result);
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.has("appversion")) {
-                            if (jsonObject.getString("appversion").equalsIgnoreCase("appversion")) {
+                            if (!jsonObject.getString("appversion").equalsIgnoreCase("")) {
                                 Common.appversion = jsonObject.getString("appversion");
                                 int appversion = Integer.parseInt(jsonObject.getString("appversion"));
                                 int appversion_old = Integer.parseInt(Url.appversion);
