@@ -139,6 +139,11 @@ public class MapView extends View {
         postInvalidate();
     }
 
+    /** The point the camera is centred on. */
+    public LatLng getCameraTargetPosition() {
+        return new LatLng(cameraLatitude, cameraLongitude);
+    }
+
     /** Sets the zoom level (0..21). durationSeconds is accepted; the change is immediate. */
     public void setZoom(float zoom, float durationSeconds) {
         setZoomNow(zoom);
