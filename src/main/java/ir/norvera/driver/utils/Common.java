@@ -59,6 +59,7 @@ import ir.norvera.driver.HomeActivity;
 import ir.norvera.driver.HomeActivity2;
 import ir.norvera.driver.InternetInfoPanel;
 import ir.norvera.driver.LoginActivity;
+import ir.norvera.driver.MainActivity;
 import ir.norvera.driver.MessagesActivity;
 import ir.norvera.driver.OurSupportActivity;
 import ir.norvera.driver.R;
@@ -395,6 +396,9 @@ public class Common {
                     menu.openMenu(1);
                 }
                 if (!currentPage.equals("change password")) {
+                    Common.ActivityName = "ChangePassword";
+                    Intent openNewActivity = new Intent(activity, MainActivity.class);
+                    activity.startActivity(openNewActivity);
                 }
 
             }
