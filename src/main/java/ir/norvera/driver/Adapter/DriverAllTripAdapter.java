@@ -162,7 +162,9 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.bookingIdText.setTypeface(typefaceDefault);
 
         DriverAllTripFeed allTripFeed = feeds.get(position);
-
+        // A pending row bound to this holder before showed its dialog on a tap instead.
+        holder.allTripLayout.setOnClickListener(this);
+        holder.footerDetailLayout.setOnClickListener(this);
 
         String inputPattern = "yyyy-MM-dd HH:mm:ss";
         // The pickup time must match this pattern. A ParseException leaves the date text empty and
@@ -182,8 +184,8 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.userImage.setVisibility(View.GONE);
             holder.detailLayout.setVisibility(View.GONE);
             // Every bind of a pending row builds a new non-cancelable dialog and overwrites the
-            // shared dialog and view fields. Only the last pending row bound is reachable through
-            // them, and the dialog is not shown here.
+            // shared view fields. A tap on the row shows its dialog with a 15 s countdown and
+            // makes them the shared dialog and timer that accept and decline act on.
             acceptRejectDialog = new Dialog(context, R.style.Theme_AppCompat_Translucent);
             acceptRejectDialog.setContentView(R.layout.accept_reject_dialog_panel);
             acceptRejectDialog.setCancelable(false);
@@ -201,9 +203,19 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
             distanceView = (TextView) acceptRejectDialog.findViewById(R.id.txt_distance_km);
             distanceView.setText(allTripFeed.getKm() + " " + "کیلومتر");
             allTripFeed.getPickupArea();
-
-            // Pending rows hide the whole row body, so only the dialog carries their details.
-            holder.allTripLayout.setVisibility(View.GONE);
+            final Dialog rowDialog = acceptRejectDialog;
+            rowDialog.findViewById(R.id.layout_accept_popup).setTag(holder);
+            rowDialog.findViewById(R.id.layout_accept_popup).setOnClickListener(this);
+            rowDialog.findViewById(R.id.layout_decline_popup).setTag(holder);
+            rowDialog.findViewById(R.id.layout_decline_popup).setOnClickListener(this);
+            View.OnClickListener showDialog = v -> {
+                acceptRejectDialog = rowDialog;
+                acceptCountDownTimer = Common.AcceptRejectTimer(context, timmer_progress, 15000, minutes_value, "", preferences);
+                rowDialog.show();
+                acceptCountDownTimer.start();
+            };
+            holder.allTripLayout.setOnClickListener(showDialog);
+            holder.footerDetailLayout.setOnClickListener(showDialog);
         } else if (allTripFeed.getStatus().equals("3") || allTripFeed.getStatus().equals("7") || allTripFeed.getStatus().equals("8")) {
             String text = context.getResources().getString(R.string.accepted);
             holder.statusText.setText(text);
@@ -430,7 +442,7 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
         view = LayoutInflater.from(this.context).inflate(R.layout.driver_trip_layout, parent, false);
         allTripViewHolder = new AllTripViewHolder(view);
         // Every row view routes its clicks to this adapter's onClick, which tells them apart by
-        // view id.
+        // view id; the bind of a pending row points its row and footer at its dialog instead.
         allTripViewHolder.footerDetailLayout.setOnClickListener(this);
         allTripViewHolder.allTripLayout.setOnClickListener(this);
         allTripViewHolder.detailLayout.setOnClickListener(this);
