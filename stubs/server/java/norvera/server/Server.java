@@ -1143,19 +1143,17 @@ public final class Server {
             return obj("status", "failed", "final_amount", "", "km", "", "atim", "", "message", "مختصات نامعتبر است");
         }
         CarType car = carTypeFor(r);
+        if (car == null) {
+            return obj("status", "failed", "final_amount", "", "km", "", "atim", "", "message", "نوع خودرو نامعتبر است");
+        }
         double km = round1(haversine(flat, flng, tlat, tlng));
         return obj("status", "success", "final_amount", fare(car, km), "km", km, "atim", minutes(km, car),
                 "cid", String.valueOf(car.id));
     }
 
-    /** cid as sent; the app sends Common.car_type, which nothing sets, so an empty cid falls back to the driver's car type. */
+    /** The car type the app sends (cid, or taxi_id when booking), or null when there is no such car type. */
     private CarType carTypeFor(Req r) {
-        int cid = parseInt(r.p("cid", "taxi_id", "cab_id"));
-        if (carTypes.containsKey(cid)) {
-            return carTypes.get(cid);
-        }
-        Driver d = byToken(r.p("app_token"));
-        return carType(d == null ? 0 : d.carType);
+        return carTypes.get(parseInt(r.p("cid", "taxi_id", "cab_id")));
     }
 
     private JsonObject bookCab(Req r) {
@@ -1167,7 +1165,11 @@ public final class Server {
         if (Double.isNaN(plat) || Double.isNaN(plng) || Double.isNaN(dlat) || Double.isNaN(dlng)) {
             return obj("status", "failed", "error code", "14", "message", "مبدا و مقصد لازم است");
         }
-        Booking b = newBooking(carTypeFor(r).id, plat, plng, dlat, dlng, r.p("pickup_area"), r.p("drop_area"),
+        CarType car = carTypeFor(r);
+        if (car == null) {
+            return obj("status", "failed", "error code", "14", "message", "نوع خودرو نامعتبر است");
+        }
+        Booking b = newBooking(car.id, plat, plng, dlat, dlng, r.p("pickup_area"), r.p("drop_area"),
                 parseLong(r.p("amount")), parseDouble(r.p("km")));
         b.paymentType = r.p("payment_type").isEmpty() ? "cash" : r.p("payment_type");
         b.comment = r.p("purpose", "comment");

@@ -121,10 +121,10 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     String personCount = "", checkBack = "";
     float tripDistance = 0;
     /**
-     * Copied once when the activity is created, so later changes to Common.car_type are not seen
-     * here.
+     * The driver's car type as LoginActivity stores it under "car_type", read once when the
+     * activity is created.
      */
-    String carType = Common.car_type;
+    String carType;
     int tripAmount = 0, couponAmount = 0;
     String approxTime = "", selectionMode = "", paymentType = "wallet";
     String transactionId = "2";
@@ -250,7 +250,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
         Locale.getDefault().getLanguage();
 
-        PreferenceManager.getDefaultSharedPreferences(this);
+        carType = PreferenceManager.getDefaultSharedPreferences(this).getString("car_type", "");
         // init all view
         final TextView titleText = findViewById(R.id.txt_home);
         slideMenuButton = findViewById(R.id.layout_slidemenu);
