@@ -37,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             PendingIntent pIntent = PendingIntent.getActivity(this, 1, intent, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
 
             // The vibrate pattern starts at once, vibrates for 500 ms, then pauses for 1000 ms.
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "channel_id")
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "Newbook")
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getString(R.string.app_name))
                     .setStyle(new NotificationCompat.BigTextStyle()
@@ -49,8 +49,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setContentIntent(pIntent);
 
             mBuilder.setContentIntent(pIntent);
-            notif.notify(1, mBuilder.build());
-            notif.notify(0, mBuilder.build());
 
             // NotificationChannel exists only from API 26. Once a channel has been created, its
             // sound, importance and vibration cannot be changed by the app.
@@ -74,6 +72,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
             }
+            notif.notify(1, mBuilder.build());
+            notif.notify(0, mBuilder.build());
 
         } catch (Exception exception) {
             exception.printStackTrace();
