@@ -111,6 +111,7 @@ public class MyService extends Service {
     @Override
     public void onCreate() {
         isServiceRunning=true;
+        Common.CustomSocketOn = 1;
 
         soundPlayer=MediaPlayer.create(MyService.this,R.raw.noti);
         soundPlayer.setLooping(false);
@@ -131,6 +132,7 @@ public class MyService extends Service {
             Common.socket = null;
         }
         isServiceRunning = false;
+        Common.CustomSocketOn = 0;
 
 
         // Sent only after cleanup has finished and the running flag is cleared.
