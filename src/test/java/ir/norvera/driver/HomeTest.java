@@ -247,7 +247,11 @@ public class HomeTest {
         }
         assertEquals(centres.keySet(), shown);
         card.findViewById(R.id.txtAccept).performClick();
-        assertEquals(DriverTripActivity.class.getName(), Host.waitForNext(home).getComponent().getClassName());
+        // The second booking's "Driver" event may bring home up once more meanwhile.
+        Host.waitUntil("the trip list", () -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(DriverTripActivity.class.getName());
+        });
         assertEquals(String.valueOf(accepted), Common.driverAllTripFeed.getId());
         assertEquals(3, Host.server.bookingStatus(accepted));
         assertEquals(1, Host.server.bookingStatus(accepted == azadi ? tajrish : azadi));
