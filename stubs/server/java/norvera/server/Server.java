@@ -1407,6 +1407,13 @@ public final class Server {
         return obj("status", "success", "driver", driverState(d));
     }
 
+    /** Publishes a new app version, as the operator does when a release is out. */
+    public void publishAppVersion(String version) {
+        synchronized (lock) {
+            app.addProperty("appversion", version);
+        }
+    }
+
     /**
      * A passenger's booking: pickup_lat, pickup_lng, drop_lat, drop_lng, and optionally pickup_area, drop_area,
      * amount, km, cab_id (0 or absent: any car), driver_id (offered to that driver only), user_id, name, mobile,

@@ -34,14 +34,12 @@ import com.koushikdutta.ion.Ion;
 import ir.norvera.driver.service.MyService;
 import ir.norvera.driver.utils.Common;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import norvera.server.Server;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,11 +131,9 @@ public class HomeTest {
     }
 
     @Test
-    public void homeShowsTheBalanceAndOffersTheServersNewVersion() throws Exception {
+    public void homeShowsTheBalanceAndOffersTheServersNewVersion() {
         // The server publishes version 2; this app is Url.appversion 1.
-        Field server = Server.class.getDeclaredField("app");
-        server.setAccessible(true);
-        ((JsonObject) server.get(Host.server)).addProperty("appversion", "2");
+        Host.server.publishAppVersion("2");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         HomeActivity2 home = Host.open(Host.waitForNext(splash), HomeActivity2.class);
         TextView balance = home.findViewById(R.id.txtBalance);
