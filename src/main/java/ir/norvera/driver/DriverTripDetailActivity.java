@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
 import com.squareup.picasso.Picasso;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -20,15 +22,16 @@ import ir.norvera.driver.utils.DriverAllTripFeed;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import saman.zamani.persiandate.PersianDate;
 import saman.zamani.persiandate.PersianDateFormat;
 
 /**
- * Read-only detail of the trip in Common.driverAllTripFeed, which DriverTripActivity (and
- * TrackTruckActivity) set before opening this screen. Trips in progress (3, 7, 8) go to
- * TrackTruckActivity instead, so the trip actions of the layout stay hidden here.
+ * Detail of the trip in Common.driverAllTripFeed, which DriverTripActivity (and
+ * TrackTruckActivity) set before opening this screen. The footer shows the trip's next step as
+ * TrackTruckActivity's does, and a trip in progress (3, 7, 8) can be cancelled here too.
  */
 public class DriverTripDetailActivity extends AppCompatActivity {
 
@@ -61,11 +64,14 @@ public class DriverTripDetailActivity extends AppCompatActivity {
             return;
         }
 
-        binding.layoutAccepted.setVisibility(View.GONE);
-        binding.layoutArrived.setVisibility(View.GONE);
-        binding.layoutBeginTrip.setVisibility(View.GONE);
-        binding.layoutFinished.setVisibility(View.GONE);
-        binding.cancelTrip.setVisibility(View.GONE);
+        String status = trip.getStatus();
+        boolean running = status.equals("3") || status.equals("7") || status.equals("8");
+        binding.layoutAccepted.setVisibility(running ? View.VISIBLE : View.GONE);
+        binding.layoutArrived.setVisibility(status.equals("3") ? View.VISIBLE : View.GONE);
+        binding.layoutBeginTrip.setVisibility(status.equals("7") ? View.VISIBLE : View.GONE);
+        binding.layoutFinished.setVisibility(status.equals("8") ? View.VISIBLE : View.GONE);
+        binding.cancelTrip.setVisibility(running ? View.VISIBLE : View.GONE);
+        binding.cancelTrip.setOnClickListener(v -> cancelTrip());
 
         binding.txtBookingIdVal.setText(trip.getId());
         binding.txtBookingDate.setText(persianDate(trip.getPickupDateTime()));
@@ -145,6 +151,33 @@ public class DriverTripDetailActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /** As TrackTruckActivity's cancel_trip: DriverTripCancelUrl answers "true", then home. */
+    private void cancelTrip() {
+        Ion.with(this)
+                .load(Url.DriverTripCancelUrl)
+                .setBodyParameter("app_token", Common.AppToken)
+                .setBodyParameter("booking_id", trip.getId())
+                .asString()
+                .setCallback(new FutureCallback<String>() {
+                    @Override
+                    public void onCompleted(Exception e, String result) {
+                        try {
+                            if (new JSONObject(String.valueOf(result)).getString("status").equals("true")) {
+                                Intent intent = new Intent(DriverTripDetailActivity.this, HomeActivity2.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                startActivity(intent);
+                                finish();
+                            } else {
+                                Common.ShowHttpErrorMessage(DriverTripDetailActivity.this, "درخواست لغو شما قبول نشده است");
+                            }
+                        } catch (JSONException ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                });
     }
 
     private boolean hasSecondDrop() {

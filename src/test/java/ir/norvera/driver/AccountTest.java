@@ -23,10 +23,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import ir.norvera.driver.service.MyAndroidFirebaseInstanceIdService;
 import ir.norvera.driver.service.MyFirebaseMessagingService;
 import ir.norvera.driver.service.MyService;
 import ir.norvera.driver.utils.Common;
@@ -221,6 +224,21 @@ public class AccountTest {
         Intent tap = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(HomeActivity2.class.getName(), tap.getComponent().getClassName());
         Host.open(tap, HomeActivity2.class);
+    }
+
+    @Test
+    public void aRefreshedPushTokenReachesTheServer() {
+        // Google's part: the Firebase project's options, and the token its push service gave this phone.
+        FirebaseApp firebase = FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
+                .setApplicationId("1:1000:android:1").setGcmSenderId("1000").setApiKey("key").setProjectId("norvera").build());
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|1000|*", "push-token-1").commit();
+        try {
+            Robolectric.buildService(MyAndroidFirebaseInstanceIdService.class).create().get().onTokenRefresh();
+            Host.waitUntil("the token at the server", () -> driver().get("push_token").getAsString().equals("push-token-1"));
+        } finally {
+            firebase.delete();
+        }
     }
 
     @Test

@@ -196,6 +196,15 @@ public class HomeTest {
             return driver().get("lat").getAsString().equals("35.7111");
         });
 
+        // The system stops the service while the driver is online: MyReceiver starts it again.
+        service.destroy();
+        Host.waitUntil("off the socket", () -> driver().get("sockets").getAsInt() == 0);
+        Intent[] again = new Intent[1];
+        Host.waitUntil("the service restarted", () -> (again[0] = shadowOf(app).getNextStartedService()) != null);
+        assertEquals(MyService.class.getName(), again[0].getComponent().getClassName());
+        service = Robolectric.buildService(MyService.class, again[0]).create().startCommand(0, 1);
+        Host.waitUntil("back on the socket", () -> driver().get("sockets").getAsInt() == 1);
+
         button.performClick();
         assertEquals(home.getString(R.string.service_off), button.getText().toString());
         assertEquals(MyService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -205,6 +214,7 @@ public class HomeTest {
         assertEquals(WorkInfo.State.CANCELLED, worker());
         Host.waitUntil("offline at the server", () -> !driver().get("online").getAsBoolean()
                 && driver().get("sockets").getAsInt() == 0);
+        assertNull("a stop the driver asked for stays", shadowOf(app).getNextStartedService());
     }
 
     @Test

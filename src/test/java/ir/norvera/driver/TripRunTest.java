@@ -187,6 +187,25 @@ public class TripRunTest {
     }
 
     @Test
+    public void theRunningTripsDetailNavigatesAndCancels() {
+        long id = book();
+        TrackTruckActivity trip = tripScreen();
+        trip.GoTripDetail();
+        DriverTripDetailActivity detail = open(started(DriverTripDetailActivity.class.getName()), DriverTripDetailActivity.class);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_arrived).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_begin_trip).getVisibility());
+        detail.findViewById(R.id.googleopen).performClick();
+        assertTrue(started(Intent.ACTION_VIEW).getDataString().matches(
+                "https://www\\.google\\.com/maps/dir/\\?api=1&destination=35\\.7010?,51\\.3410?&travelmode=driving"));
+        detail.findViewById(R.id.wazeopendrop).performClick();
+        assertTrue(started(Intent.ACTION_VIEW).getDataString().matches("https://waze\\.com/ul\\?ll=35\\.7575,51\\.410?0?&navigate=yes"));
+
+        detail.findViewById(R.id.cancel_trip).performClick();
+        started(HomeActivity2.class.getName());
+        assertEquals(6, Host.server.bookingStatus(id));
+    }
+
+    @Test
     public void aPassengersCancelComesByTheSocketAndIsShown() {
         long id = book();
         TrackTruckActivity trip = tripScreen();
@@ -298,9 +317,22 @@ public class TripRunTest {
 
         JSONObject booked = lastBooking();
         assertEquals(price.getText().toString(), booked.getString("amount") + " تومان ");
+        assertEquals(text(booking, R.id.txt_trip_distance), booked.getString("km") + " کیلومتر ");
         assertEquals(35.701, booked.getDouble("pickup_lat"), 1e-4);
         assertTrue(booked.getDouble("drop_lat") > 35.701);
         assertTrue(booked.getString("user_detail").contains("مینا"));
+    }
+
+    @Test
+    public void aDriverInDebtCannotBook() throws Exception {
+        new java.net.URL(Url.server + "control/driver?driver_id=1&balance=-5000").openStream().close();
+        HomeActivity2 home = open(null, HomeActivity2.class);
+        Host.waitUntil("the debt", () -> Common.MoneyAmount == -5000);
+        HomeActivity booking = open(new Intent(home, HomeActivity.class), HomeActivity.class);
+        int bookings = new JSONObject(Host.server.stateJson()).getJSONArray("bookings").length();
+        booking.findViewById(R.id.bt_now).performClick();
+        assertTrue(latestDialogText().contains("موجودی اعتبار شما کافی نیست لطفا شارژ کنید."));
+        assertEquals(bookings, new JSONObject(Host.server.stateJson()).getJSONArray("bookings").length());
     }
 
     // ---------------------------------------------------------------- J18

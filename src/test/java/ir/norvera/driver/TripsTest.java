@@ -223,6 +223,9 @@ public class TripsTest {
             assertTrue(text, shown.contains(text));
         }
         assertEquals("1", ((TextView) detail.findViewById(R.id.txt_booking_id_val)).getText().toString());
+        // A finished trip has no next step and cannot be cancelled.
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_accepted).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.cancel_trip).getVisibility());
         detail.findViewById(R.id.layout_user_call).performClick();
         assertEquals("tel:09351111111", Shadows.shadowOf(detail).getNextStartedActivity().getDataString());
     }
