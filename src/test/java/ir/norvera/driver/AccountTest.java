@@ -139,6 +139,8 @@ public class AccountTest {
         assertTrue(dialogText().contains("لطفا مبلغ را وارد نمایید"));
         assertEquals(50000, driver().get("balance").getAsInt());
 
+        charge.findViewById(R.id.gift_card_btn).performClick();
+        assertTrue(dialogText().contains("لطفا کد کارت هدیه را وارد نمایید"));
         EditText gift = charge.findViewById(R.id.edit_gift_card_code);
         gift.setText("GIFT20000");
         charge.findViewById(R.id.gift_card_btn).performClick();
@@ -209,6 +211,8 @@ public class AccountTest {
         // The layout's phone line carries no number yet: nothing to dial.
         about.findViewById(R.id.txt_about_us_phone).performClick();
         assertNull(Shadows.shadowOf(about).getNextStartedActivity());
+        about.findViewById(R.id.imgBack).performClick();
+        assertTrue(about.isFinishing());
     }
 
     @Test

@@ -55,13 +55,17 @@ public class TripsTest {
 
     /** Taps an entry of the side menu that ResideMenu laid over the activity, and returns what it started. */
     private static Intent menu(Activity activity, int entry) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof ResideMenu) {
-                ((ResideMenu) decor.getChildAt(i)).getRightMenuView().findViewById(entry).performClick();
-            }
-        }
+        sideMenu(activity).getRightMenuView().findViewById(entry).performClick();
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static ResideMenu sideMenu(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int i = 0;
+        while (!(decor.getChildAt(i) instanceof ResideMenu)) {
+            i++;
+        }
+        return (ResideMenu) decor.getChildAt(i);
     }
 
     private static HomeActivity2 home() {
@@ -112,6 +116,9 @@ public class TripsTest {
         // The app started again after sign-in: the splash screen keeps the share key, then home.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         HomeActivity2 home = Host.open(Host.waitForNext(splash), HomeActivity2.class);
+        home.findViewById(R.id.imgHamber).performClick();
+        assertTrue(sideMenu(home).isOpened());
+        assertEquals("علی رضایی\n09121111111\n", Host.texts((View) sideMenu(home).getRightMenuView().findViewById(R.id.txt_user_name).getParent()));
         Map<Integer, Class<?>> screens = Map.of(R.id.layout_my_trip, DriverTripActivity.class,
                 R.id.layout_addbook, HomeActivity.class, R.id.layout_driver_detail1, UserInformationActivity.class,
                 R.id.layout_user, UserInformationActivity.class, R.id.layout_charge, ChargeMoneyActivity.class,
@@ -216,7 +223,12 @@ public class TripsTest {
     @Test
     public void aFinishedTripOpensItsDetail() {
         DriverTripActivity trips = myTrips();
-        row(trips, 1).performClick();
+        View row = row(trips, 1);
+        String listed = Host.texts(trips.findViewById(R.id.recycle_all_trip));
+        for (String text : new String[]{trips.getString(R.string.completed), "1403/02/12", "میدان آزادی", "میدان ونک"}) {
+            assertTrue(text, listed.contains(text));
+        }
+        row.performClick();
         DriverTripDetailActivity detail = Host.open(Shadows.shadowOf(trips).getNextStartedActivity(), DriverTripDetailActivity.class);
         String shown = Host.texts(detail.getWindow().getDecorView());
         for (String text : new String[]{"1403/02/12 10:15:00", "میدان آزادی", "میدان ونک", "9.1", "45,000", "سارا احمدی", "نقدی"}) {
