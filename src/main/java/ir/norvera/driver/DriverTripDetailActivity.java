@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.koushikdutta.async.future.FutureCallback;
-import com.koushikdutta.ion.Ion;
 import com.squareup.picasso.Picasso;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -22,7 +20,6 @@ import ir.norvera.driver.utils.DriverAllTripFeed;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import saman.zamani.persiandate.PersianDate;
@@ -71,7 +68,7 @@ public class DriverTripDetailActivity extends AppCompatActivity {
         binding.layoutBeginTrip.setVisibility(status.equals("7") ? View.VISIBLE : View.GONE);
         binding.layoutFinished.setVisibility(status.equals("8") ? View.VISIBLE : View.GONE);
         binding.cancelTrip.setVisibility(running ? View.VISIBLE : View.GONE);
-        binding.cancelTrip.setOnClickListener(v -> cancelTrip());
+        binding.cancelTrip.setOnClickListener(v -> TrackTruckActivity.cancelTrip(this, trip.getId()));
 
         binding.txtBookingIdVal.setText(trip.getId());
         binding.txtBookingDate.setText(persianDate(trip.getPickupDateTime()));
@@ -151,33 +148,6 @@ public class DriverTripDetailActivity extends AppCompatActivity {
                 }
             }
         });
-    }
-
-    /** As TrackTruckActivity's cancel_trip: DriverTripCancelUrl answers "true", then home. */
-    private void cancelTrip() {
-        Ion.with(this)
-                .load(Url.DriverTripCancelUrl)
-                .setBodyParameter("app_token", Common.AppToken)
-                .setBodyParameter("booking_id", trip.getId())
-                .asString()
-                .setCallback(new FutureCallback<String>() {
-                    @Override
-                    public void onCompleted(Exception e, String result) {
-                        try {
-                            if (new JSONObject(String.valueOf(result)).getString("status").equals("true")) {
-                                Intent intent = new Intent(DriverTripDetailActivity.this, HomeActivity2.class);
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                startActivity(intent);
-                                finish();
-                            } else {
-                                Common.ShowHttpErrorMessage(DriverTripDetailActivity.this, "درخواست لغو شما قبول نشده است");
-                            }
-                        } catch (JSONException ex) {
-                            ex.printStackTrace();
-                        }
-                    }
-                });
     }
 
     private boolean hasSecondDrop() {

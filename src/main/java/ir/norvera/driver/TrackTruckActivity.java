@@ -1,5 +1,6 @@
 package ir.norvera.driver;
 
+import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
@@ -174,6 +175,45 @@ public class TrackTruckActivity extends BaseActivity {
                             }
                         }
 
+                    }
+                });
+    }
+
+    /**
+     * cancel_trip, here and on DriverTripDetailActivity: DriverTripCancelUrl for the booking, then
+     * HomeActivity2 in place of the activity.
+     */
+    static void cancelTrip(final Activity activity, String bookingId) {
+        Ion.with(activity)
+                .load(Url.DriverTripCancelUrl)
+                .setBodyParameter("app_token", Common.AppToken)
+                .setBodyParameter("booking_id", bookingId)
+                .asString()
+                .setCallback(new FutureCallback<String>() {
+                    @Override
+                    public void onCompleted(Exception e, String result) {
+                        Log.d("DriverTripCancelUrlr", "DriverTripCancelUrl = " + result+"=="+e);
+                        try {
+                            // A failed request leaves result null. String.valueOf turns
+                            // that into the text "null", which JSONObject rejects with
+                            // JSONException, so a network failure shows nothing. This
+                            // endpoint reports success as "true", not "success".
+                            JSONObject driverJson = new JSONObject(String.valueOf(result));
+
+                            String msg = "";
+                            if (driverJson.getString("status").equals("true")) {
+                                Intent intent = new Intent(activity, HomeActivity2.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                activity.startActivity(intent);
+                                activity.finish();
+                            } else {
+                                msg = "درخواست لغو شما قبول نشده است";
+                                Common.ShowHttpErrorMessage(activity, msg);
+                            }
+                        } catch (JSONException ex) {
+                            ex.printStackTrace();
+                        }
                     }
                 });
     }
@@ -609,38 +649,7 @@ public class TrackTruckActivity extends BaseActivity {
         cancelTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Ion.with(TrackTruckActivity.this)
-                        .load(Url.DriverTripCancelUrl)
-                        .setBodyParameter("app_token", Common.AppToken)
-                        .setBodyParameter("booking_id", tripFeed.getId())
-                        .asString()
-                        .setCallback(new FutureCallback<String>() {
-                            @Override
-                            public void onCompleted(Exception e, String result) {
-                                Log.d("DriverTripCancelUrlr", "DriverTripCancelUrl = " + result+"=="+e);
-                                try {
-                                    // A failed request leaves result null. String.valueOf turns
-                                    // that into the text "null", which JSONObject rejects with
-                                    // JSONException, so a network failure shows nothing. This
-                                    // endpoint reports success as "true", not "success".
-                                    JSONObject driverJson = new JSONObject(String.valueOf(result));
-
-                                    String msg = "";
-                                    if (driverJson.getString("status").equals("true")) {
-                                        Intent intent = new Intent(TrackTruckActivity.this, HomeActivity2.class);
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                        startActivity(intent);
-                                        finish();
-                                    } else {
-                                        msg = "درخواست لغو شما قبول نشده است";
-                                        Common.ShowHttpErrorMessage(TrackTruckActivity.this, msg);
-                                    }
-                                } catch (JSONException ex) {
-                                    ex.printStackTrace();
-                                }
-                            }
-                        });
+                cancelTrip(TrackTruckActivity.this, tripFeed.getId());
             }
         });
 
