@@ -109,7 +109,9 @@ public class AboutUsActivity extends AppCompatActivity {
         binding.txtAboutUsEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String email = binding.txtAboutUsEmail.getText().toString().trim();
+                // The line is "label: address".
+                String line = binding.txtAboutUsEmail.getText().toString();
+                String email = line.substring(line.indexOf(':') + 1).trim();
                 if (email.contains("@")) {
                     open(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
                 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
@@ -23,8 +24,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -203,14 +202,17 @@ public class AccountTest {
     public void aboutUsShowsTheTextAndOpensTermsAndHelp() {
         AboutUsActivity about = fromMenu(R.id.layout_contact_us, AboutUsActivity.class);
         about.findViewById(R.id.about_button).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals(about.getString(R.string.about_us_text), ((TextView) shown.findViewById(R.id.txt_about_us_content)).getText().toString());
         about.findViewById(R.id.terms_button).performClick();
         assertEquals(Url.term, Shadows.shadowOf(about).getNextStartedActivity().getDataString());
         about.findViewById(R.id.help_button).performClick();
         assertEquals(Url.help, Shadows.shadowOf(about).getNextStartedActivity().getDataString());
-        // The layout's phone line carries no number yet: nothing to dial.
         about.findViewById(R.id.txt_about_us_phone).performClick();
-        assertNull(Shadows.shadowOf(about).getNextStartedActivity());
+        Intent dial = Shadows.shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09120000000", dial.getDataString());
         about.findViewById(R.id.imgBack).performClick();
         assertTrue(about.isFinishing());
     }
@@ -232,17 +234,12 @@ public class AccountTest {
 
     @Test
     public void aRefreshedPushTokenReachesTheServer() {
-        // Google's part: the Firebase project's options, and the token its push service gave this phone.
-        FirebaseApp firebase = FirebaseApp.initializeApp(app, new FirebaseOptions.Builder()
-                .setApplicationId("1:1000:android:1").setGcmSenderId("1000").setApiKey("key").setProjectId("norvera").build());
+        // Google's part: the token its push service gave this phone, then the event that tells the app.
         app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
                 .putString("|T|1000|*", "push-token-1").commit();
-        try {
-            Robolectric.buildService(MyAndroidFirebaseInstanceIdService.class).create().get().onTokenRefresh();
-            Host.waitUntil("the token at the server", () -> driver().get("push_token").getAsString().equals("push-token-1"));
-        } finally {
-            firebase.delete();
-        }
+        Intent event = new Intent("com.google.firebase.INSTANCE_ID_EVENT").setPackage(app.getPackageName());
+        Robolectric.buildService(MyAndroidFirebaseInstanceIdService.class, event).create().startCommand(0, 1);
+        Host.waitUntil("the token at the server", () -> driver().get("push_token").getAsString().equals("push-token-1"));
     }
 
     @Test

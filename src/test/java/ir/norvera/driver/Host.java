@@ -17,8 +17,14 @@ import android.widget.TextView;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import ir.norvera.driver.utils.Common;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +54,19 @@ final class Host {
         if (WorkManagerImpl.getInstance() == null) {
             Robolectric.setupContentProvider(WorkManagerInitializer.class);
         }
+        // Firebase's statics would keep the first test's app and files: each test starts it anew, as a phone's process does.
+        FirebaseApp.clearInstancesForTest();
+        try {
+            for (Field field : FirebaseInstanceId.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // A driver's phone has its GPS on.

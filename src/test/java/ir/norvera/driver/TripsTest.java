@@ -119,6 +119,10 @@ public class TripsTest {
         home.findViewById(R.id.imgHamber).performClick();
         assertTrue(sideMenu(home).isOpened());
         assertEquals("علی رضایی\n09121111111\n", Host.texts((View) sideMenu(home).getRightMenuView().findViewById(R.id.txt_user_name).getParent()));
+        // Nothing wires the status and settings entries, so the menu doesn't show them.
+        for (int unwired : new int[] {R.id.layout_status, R.id.layout_setting}) {
+            assertEquals(View.GONE, sideMenu(home).getRightMenuView().findViewById(unwired).getVisibility());
+        }
         Map<Integer, Class<?>> screens = Map.of(R.id.layout_my_trip, DriverTripActivity.class,
                 R.id.layout_addbook, HomeActivity.class, R.id.layout_driver_detail1, UserInformationActivity.class,
                 R.id.layout_user, UserInformationActivity.class, R.id.layout_charge, ChargeMoneyActivity.class,
