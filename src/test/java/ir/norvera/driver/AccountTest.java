@@ -219,11 +219,17 @@ public class AccountTest {
 
     @Test
     public void aPushIsShownOnItsChannelAndOpensHome() {
+        MyFirebaseMessagingService messaging = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // A data-only push has nothing to show.
+        Bundle data = new Bundle();
+        data.putString("booking_id", "1");
+        messaging.onMessageReceived(new RemoteMessage(data));
+        assertNull(Shadows.shadowOf(manager).getNotification(0));
         Bundle push = new Bundle();
         push.putString("gcm.n.e", "1");
         push.putString("gcm.n.body", "سفر جدید");
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        messaging.onMessageReceived(new RemoteMessage(push));
         Notification shown = Shadows.shadowOf(manager).getNotification(0);
         assertNotNull("channel " + shown.getChannelId(), manager.getNotificationChannel(shown.getChannelId()));
         assertEquals("سفر جدید", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());

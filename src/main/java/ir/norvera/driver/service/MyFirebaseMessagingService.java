@@ -83,6 +83,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
+        // A data-only message has no notification payload, so nothing to show.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         String messageBody = remoteMessage.getNotification().getBody();
         sendNotification(messageBody);
     }
