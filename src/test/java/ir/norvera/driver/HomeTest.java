@@ -31,9 +31,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.koushikdutta.ion.Ion;
 
+import io.socket.client.Manager;
+import io.socket.client.Socket;
+
 import ir.norvera.driver.service.MyService;
 import ir.norvera.driver.utils.Common;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
@@ -117,6 +121,14 @@ public class HomeTest {
         Host.waitUntil("HomeActivity2 brought up", () -> (up[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(HomeActivity2.class.getName(), up[0].getComponent().getClassName());
         return up[0];
+    }
+
+    /** The network drops the service's socket; socket.io connects it again by itself. */
+    private static void dropTheSocket() throws ReflectiveOperationException {
+        Field engine = Manager.class.getDeclaredField("engine");
+        engine.setAccessible(true);
+        ((io.socket.engineio.client.Socket) engine.get(Common.socket.io())).close();
+        Host.waitUntil("off the socket", () -> !Common.socket.connected() && driver().get("sockets").getAsInt() == 0);
     }
 
     private WorkInfo.State worker() throws Exception {
@@ -204,6 +216,12 @@ public class HomeTest {
         assertEquals(MyService.class.getName(), again[0].getComponent().getClassName());
         service = Robolectric.buildService(MyService.class, again[0]).create().startCommand(0, 1);
         Host.waitUntil("back on the socket", () -> driver().get("sockets").getAsInt() == 1);
+        // More start commands while it runs (MyReceiver, MyWorker), one while its socket is down.
+        service.startCommand(0, 2);
+        Socket dropped = Common.socket;
+        dropTheSocket();
+        service.startCommand(0, 3);
+        Host.waitUntil("on the socket again", () -> driver().get("sockets").getAsInt() == 1);
 
         button.performClick();
         assertEquals(home.getString(R.string.service_off), button.getText().toString());
@@ -215,6 +233,14 @@ public class HomeTest {
         Host.waitUntil("offline at the server", () -> !driver().get("online").getAsBoolean()
                 && driver().get("sockets").getAsInt() == 0);
         assertNull("a stop the driver asked for stays", shadowOf(app).getNextStartedService());
+        // Past the restarted service's first 6 s: no location report after the stop, no socket left.
+        long end = System.currentTimeMillis() + 8000;
+        Host.waitUntil("8 s more", () -> {
+            fix(35.7200, 51.3900);
+            return System.currentTimeMillis() > end;
+        });
+        assertEquals("35.7111", driver().get("lat").getAsString());
+        assertFalse("the dropped socket stays closed", dropped.connected());
     }
 
     @Test
@@ -264,13 +290,18 @@ public class HomeTest {
     }
 
     @Test
-    public void anOfferThePassengerCancelledIsToldAndCancelHidesTheOffers() {
+    public void anOfferThePassengerCancelledIsToldAndCancelHidesTheOffers() throws Exception {
         ActivityController<HomeActivity2> controller = Robolectric.buildActivity(HomeActivity2.class).setup();
         HomeActivity2 home = controller.get();
         goOnline(home);
+        dropTheSocket();
+        Host.waitUntil("back on the socket", () -> driver().get("sockets").getAsInt() == 1);
         shadowOf(app).clearNextStartedActivities();
         long id = book("میدان آزادی", 35.6997, 51.3380, 35.7575, 51.4100);
         Intent up = broughtUp();
+        long end = System.currentTimeMillis() + 500;
+        Host.waitUntil("a moment", () -> System.currentTimeMillis() > end);
+        assertNull("home brought up once", shadowOf(app).getNextStartedActivity());
         // HomeActivity2 is singleTask and in front: Android pauses it, hands it the intent and resumes it.
         controller.pause().newIntent(up).resume();
         View card = home.findViewById(R.id.cardBooks);

@@ -133,6 +133,7 @@ public class MyService extends Service {
         }
         isServiceRunning = false;
         Common.CustomSocketOn = 0;
+        soundPlayer.release();
 
 
         // Sent only after cleanup has finished and the running flag is cleared.
@@ -174,9 +175,13 @@ public class MyService extends Service {
         startForeground(101,notification);
         try
         {
-            // Reconnect only when there is no socket yet or the existing one has dropped
+            // Reconnect only when there is no socket yet or the existing one has dropped; a dropped
+            // one is closed first, or it would go on reconnecting beside the new one.
             if (Common.socket==null || Common.socket.connected()==false)
             {
+                if (Common.socket != null) {
+                    Common.socket.disconnect();
+                }
                 Common.socket = IO.socket(Url.socket_url);
                 // The registration payload is built when the socket connects, so it carries the
                 // token and id stored at that moment. Missing preferences are sent as empty
@@ -207,7 +212,8 @@ public class MyService extends Service {
 
 
                         // The request listener is attached only after registration has been sent
-                        // on this connection.
+                        // on this connection, in place of the one an earlier connection attached.
+                        Common.socket.off("Driver");
                         Common.socket.on("Driver", new Emitter.Listener() {
                             @Override
                             public void call(Object... args) {
@@ -291,6 +297,9 @@ public class MyService extends Service {
             // Bound to the thread running onStartCommand, the main thread. Timer ticks are posted
             // back here so that location work never runs on the timer's own thread.
             final Handler handler = new Handler();
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             TimerTask doAsynchronousTask = new TimerTask() {
                 @Override
