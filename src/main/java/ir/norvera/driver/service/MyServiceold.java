@@ -102,6 +102,7 @@ public class MyServiceold extends Service {
             // instead of reusing a disconnected one.
             Common.socket = null;
         }
+        soundPlayer.release();
     }
 
 
@@ -196,6 +197,10 @@ public class MyServiceold extends Service {
                 Log.d("node disconet", String.valueOf(Common.socket.connected()));
             } else {
 
+                // a dropped socket is closed first, or it would go on reconnecting beside the new one
+                if (Common.socket != null) {
+                    Common.socket.disconnect();
+                }
                 Common.socket = IO.socket(Url.socket_url);
                 // On every connect the driver registers with the server token and the stored app
                 // token and id; missing preferences are sent as empty strings.
@@ -216,7 +221,9 @@ public class MyServiceold extends Service {
 
                         Common.socket.emit("New Driver Register", emitobj);
                         Log.e("emitobj", emitobj.optString("driver_id"));
-                        //get bookrequest from web socket
+                        //get bookrequest from web socket, in place of the listener an earlier
+                        //connection added
+                        Common.socket.off("Driver");
                         Common.socket.on("Driver", new Emitter.Listener() {
                             @Override
                             public void call(Object... args) {
@@ -289,6 +296,9 @@ public class MyServiceold extends Service {
             // Created here on the main thread, so every tick's body is posted back to the main
             // thread.
             final Handler handler = new Handler();
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
@@ -334,7 +344,7 @@ public class MyServiceold extends Service {
                                     startActivity(resetHome);
                                 }
                                 // The internet alert fires at most twice in a row; connetlost
-                                // returns to 0 only when a location post completes.
+                                // returns to 0 only when a location post succeeds.
                                 if (!isConnected() && connetlost < 2) {
                                     Intent intent = new Intent(getApplicationContext(), HomeActivity2.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
@@ -364,7 +374,7 @@ public class MyServiceold extends Service {
 
 
                                     final Intent intentnet =
-                                            new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                                            new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                                     startActivity(intentnet);
                                     final Intent resetHome = new Intent(getApplicationContext(), HomeActivity2.class);
                                     startActivity(resetHome);
@@ -392,6 +402,7 @@ public class MyServiceold extends Service {
 
                             } catch (Exception e) {
                                 // a failed check is retried on the next tick
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -433,7 +444,9 @@ public class MyServiceold extends Service {
                             if (result != null) {
                                 Log.d("result", result);
                             }
-                            connetlost = 0;
+                            if (e == null) {
+                                connetlost = 0;
+                            }
                             // Reads mylocation when the request completes, so a newer fix stored
                             // since the request started is what ends up in Common.
                             Common.lat = String.valueOf(mylocation.getLatitude());
