@@ -88,19 +88,18 @@ public class AddBookActivity extends AppCompatActivity {
                                     }
                                     
                                     else{
-                                        Utility.showMKPanelErrorServer(AddBookActivity.this, "111", mainView, titleText, fontTypeface,"درخواست شما با موفقیت ثبت شده");
+                                        Utility.showMKPanelErrorServer(AddBookActivity.this, "111", mainView, titleText, fontTypeface,"مشکلی در ثبت درخواست به وجود آمده است");
                                     }
                                 } catch (Exception e1) {
-                                    // A reply that is not valid JSON is only logged. No panel is
-                                    // shown to the user.
                                     e1.printStackTrace();
+                                    Utility.showMKPanelErrorServer(AddBookActivity.this, "1111", mainView, titleText, fontTypeface,"مشکلی در ثبت درخواست به وجود آمده است");
                                 }
                             } else {
                                 Utility.showMKPanelErrorServer(AddBookActivity.this, "1111", mainView, titleText, fontTypeface,"مشکلی در ثبت درخواست به وجود آمده است");
                             }
                         } else {
-                            // Transport errors are only logged. No panel is shown.
                             Log.d("jsonObject", "jsonObject = " + e);
+                            Utility.showMKPanelErrorServer(AddBookActivity.this, "1111", mainView, titleText, fontTypeface,"مشکلی در ثبت درخواست به وجود آمده است");
                         }
 
                     }
@@ -150,6 +149,8 @@ public class AddBookActivity extends AppCompatActivity {
         nameInput = (EditText) this.findViewById(R.id.edt_name);
         startInput = (EditText) this.findViewById(R.id.edt_start);
         signinButton = (Button) this.findViewById(R.id.layout_signin);
+        Common.ValidationGone(this, mainView, nameInput);
+        Common.ValidationGone(this, mainView, endInput);
         // A new LoaderView is created and shown on every valid press, before the request is sent.
         signinButton.setOnClickListener(new View.OnClickListener() {
             @Override

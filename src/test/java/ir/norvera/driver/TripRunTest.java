@@ -348,6 +348,11 @@ public class TripRunTest {
         ((EditText) form.findViewById(R.id.edt_start)).setText("خیابان آزادی");
         ((EditText) form.findViewById(R.id.edt_end)).setText("میدان تجریش");
         ((EditText) form.findViewById(R.id.edt_des)).setText("دو چمدان");
+        new java.net.URL(Url.server + "control/driver?driver_id=1&status=0").openStream().close();
+        Host.waitUntil("the panel to go", () -> form.findViewById(R.id.rlMainView).getVisibility() == View.GONE);
+        form.findViewById(R.id.layout_signin).performClick();
+        Host.waitUntil("the refusal", () -> text(form, R.id.tvTitle).equals("مشکلی در ثبت درخواست به وجود آمده است"));
+        new java.net.URL(Url.server + "control/driver?driver_id=1&status=1").openStream().close();
         form.findViewById(R.id.layout_signin).performClick();
         assertEquals(DriverTripActivity.class.getName(), Host.waitForNext(form).getComponent().getClassName());
         JSONObject booking = lastBooking();
