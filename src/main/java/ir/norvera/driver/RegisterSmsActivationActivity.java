@@ -43,6 +43,7 @@ public class RegisterSmsActivationActivity extends AppCompatActivity {
     RotateLoading loadingView;
     Typeface typeface;
     String sentCode;
+    CountDownTimer resendTimer;
     static SecureRandom rnd = new SecureRandom();
 
     void changePassword(String code, String password) {
@@ -67,8 +68,11 @@ public class RegisterSmsActivationActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            Toast.makeText(RegisterSmsActivationActivity.this, "درخواست شما با موفقیت ثبت نشد", Toast.LENGTH_SHORT).show();
                         }
                     }
+                } else {
+                    Toast.makeText(RegisterSmsActivationActivity.this, getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -88,7 +92,9 @@ public class RegisterSmsActivationActivity extends AppCompatActivity {
 
     void startResendCountdown() {
         countdown = 59;
-        new CountDownTimer(60 * 1000, (long) 1000) {
+        if (resendTimer != null)
+            resendTimer.cancel();
+        resendTimer = new CountDownTimer(60 * 1000, (long) 1000) {
             public void onTick(long millisUntilFinished) {
                 resendSmsText.setClickable(false);
                 resendSmsText.setText((int) (millisUntilFinished / 1000) + "  " + "ثانیه برای ارسال کد مجدد ");
@@ -113,7 +119,10 @@ public class RegisterSmsActivationActivity extends AppCompatActivity {
                 progressDialog.cancel();
                 loadingView.stop();
                 startResendCountdown();
-                Toast.makeText(RegisterSmsActivationActivity.this, "اس ام اس ارسال شد", Toast.LENGTH_SHORT).show();
+                if (e == null)
+                    Toast.makeText(RegisterSmsActivationActivity.this, "اس ام اس ارسال شد", Toast.LENGTH_SHORT).show();
+                else
+                    Toast.makeText(RegisterSmsActivationActivity.this, getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -201,6 +210,8 @@ public class RegisterSmsActivationActivity extends AppCompatActivity {
                         loadingView.stop();
                         Common.showInternetInfo(RegisterSmsActivationActivity.this, "");
                     }
+                } else {
+                    Common.showMkError(RegisterSmsActivationActivity.this, "کد تایید اشتباه است");
                 }
             }
 
