@@ -226,6 +226,7 @@ public class LoginActivity extends AppCompatActivity {
                             catch (Exception f)
                             {
                                 f.printStackTrace();
+                                Common.showMkError(LoginActivity.this, "خطایی در ورود شما مشاهده شده است لطفا دوباره تست کنید");
                             }
                         } else {
                             Common.showMkError(LoginActivity.this, "خطایی در ورود شما مشاهده شده است لطفا دوباره تست کنید");

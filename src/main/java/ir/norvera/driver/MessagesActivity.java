@@ -76,6 +76,7 @@ public class MessagesActivity extends AppCompatActivity {
 
                     } catch (Exception e1) {
                         e1.printStackTrace();
+                        Common.showMkError(MessagesActivity.this, getResources().getString(R.string.server_error));
                     }
                     ProgressDialog.dismiss();
                     cusRotateLoading.stop();

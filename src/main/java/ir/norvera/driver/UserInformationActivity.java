@@ -292,15 +292,16 @@ public class UserInformationActivity extends AppCompatActivity {
 
                                     Toast.makeText(UserInformationActivity.this, mainObject.get("message").getAsString(), Toast.LENGTH_LONG).show();
 
-                                    // The shared balance changes only on status "success".
-                                    // moneyView is not refreshed here, so the screen keeps the old
-                                    // amount.
+                                    // The shared balance and moneyView change only on status "success".
                                     if (mainObject.has("status"))
-                                        if (mainObject.get("status").getAsString().equals("success"))
+                                        if (mainObject.get("status").getAsString().equals("success")) {
                                             Common.MoneyAmount = mainObject.get("amount").getAsInt();
+                                            moneyView.setText(Common.MoneyAmount + " تومان ");
+                                        }
 
                                 } else {
                                     android.util.Log.e("RequestMoney", "RequestMoney = " + result + "==" + e);
+                                    Common.showMkError(UserInformationActivity.this, getResources().getString(R.string.server_error));
                                 }
                             }
                         });

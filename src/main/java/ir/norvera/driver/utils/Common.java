@@ -450,7 +450,7 @@ public class Common {
                 } else {
                     menu.openMenu(1);
                 }
-                if (!currentPage.equals("support")) {
+                if (!currentPage.equals("charge")) {
                     Intent openNewActivity = new Intent(activity, ChargeMoneyActivity.class);
                     activity.startActivity(openNewActivity);
                 }
@@ -1050,7 +1050,7 @@ public class Common {
         // Walks from the last digit back to the first and puts a comma before every completed
         // group of three. For "12345" the groups are "345" and then "12", giving "12,345".
         for (int i = tlen; i >= 0; i--) {
-            if (counter == 3) {
+            if (counter == 3 && min.charAt(i) != '-') {
                 res = "," + res;
                 counter = 0;
             }
