@@ -218,8 +218,11 @@ public class CabPopupActivity extends Activity {
                         Log.d("load_trips result", "load_trips result = " + result + "==" + e);
                         Common.ActionClick = "accept";
                         // Calling onFinish directly runs its body (stop sound, clear
-                        // IsJobAvailable, finish) but does not cancel the CountDownTimer itself.
-                        countDownTimer.onFinish();
+                        // IsJobAvailable, finish); onDestroy cancels the CountDownTimer itself.
+                        // There is no timer yet when accept is tapped before the booking loaded.
+                        if (countDownTimer != null) {
+                            countDownTimer.onFinish();
+                        }
                         if (e == null && result != null) {
 
                             if (mediaPlayer.isPlaying()) {
@@ -271,7 +274,7 @@ public class CabPopupActivity extends Activity {
                             CabPopupActivity.this.finish();
                             acceptButton.setClickable(true);
                             acceptButton.setEnabled(true);
-                            Common.ShowHttpErrorMessage(CabPopupActivity.this, e.getMessage());
+                            Common.ShowHttpErrorMessage(CabPopupActivity.this, e != null ? e.getMessage() : null);
                         }
                     }
                 });
@@ -370,7 +373,9 @@ public class CabPopupActivity extends Activity {
                     @Override
                     public void onCompleted(Exception e, String result) {
                         Log.d("load_trips result", "load_trips result = " + result + "==" + e);
-                        countDownTimer.onFinish();
+                        if (countDownTimer != null) {
+                            countDownTimer.onFinish();
+                        }
                         if (e == null && result != null) {
 
                             try {
@@ -429,12 +434,19 @@ public class CabPopupActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Playback is stopped so the sound does not outlive the popup.
+        // Playback is stopped so the sound does not outlive the popup, and the countdown is
+        // cancelled so it stops ticking. The player is released once the popup is finishing: a
+        // popup destroyed by a rotation before its booking loaded still gets that answer, which
+        // plays the sound.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.onFinish();
+        }
+        if (isFinishing()) {
+            mediaPlayer.release();
         }
     }
 

@@ -262,6 +262,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
             public void onCompleted(Exception e, JsonObject result) {
                 Log.e("load_trips result", "load_trips result = " + result + "==" + e);
                 loader.cancel();
+                swipeRefreshLayout.setRefreshing(false);
                 recyclerView.setClickable(true);
                 recyclerView.setEnabled(true);
                 if (e == null) {
@@ -321,8 +322,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                             }
                             Log.d("loadTripsUrl", "loadTripsUrl three= " + trips.size());
 
-                            // With an empty result neither layout's visibility is changed, so
-                            // whatever was showing before stays on screen.
+                            // An empty first page shows the no-record layout in place of the list.
                             if (trips != null && trips.size() > 0) {
 
                                 // The adapter is created only for page 0, over the list held at
@@ -340,6 +340,9 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                                 adapter.updateItems();
 
                                 swipeRefreshLayout.setEnabled(true);
+                            } else if (off == 0) {
+                                recycleViewLayout.setVisibility(View.GONE);
+                                noRecordLayout.setVisibility(View.VISIBLE);
                             }
 
                         } else if (object.getString("status").equals("false")) {
@@ -455,7 +458,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
 
             // The "timer reject" path sends no driver_id and checks the server status before
             // updating preferences and the list. The other path sends driver_id and marks the trip
-            // locally on any response without a transport error, without refreshing the adapter.
+            // locally when the server answers "success", without refreshing the adapter.
             if (status.equals("timer reject")) {
                 Ion.with(DriverTripActivity.this).load(Url.DriverRejectTripUrl)
                         .setBodyParameter("app_token", Common.AppToken)
@@ -518,8 +521,17 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                             public void onCompleted(Exception e, String result) {
                                 Log.d("load_trips result", "load_trips result = " + result + "==" + e);
                                 if (e == null) {
-                                    trip.setDriverFlag("2");
-                                    trip.setStatus("5");
+                                    try {
+                                        JSONObject object = new JSONObject(result);
+                                        if (object.getString("status").equals("success")) {
+                                            trip.setDriverFlag("2");
+                                            trip.setStatus("5");
+                                        } else {
+                                            Common.showMkError(DriverTripActivity.this, object.getString("error code"));
+                                        }
+                                    } catch (JSONException e1) {
+                                        e1.printStackTrace();
+                                    }
                                 } else {
                                     Common.ShowHttpErrorMessage(DriverTripActivity.this, e.getMessage());
                                 }
@@ -552,7 +564,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
 
 
     /**
-     * Mirrors the "all" checkbox. Only the click handlers change it.
+     * Mirrors the "all" checkbox. The click handlers change it, and onCreate sets it with the box.
      */
     boolean allChecked = false;
 
@@ -611,7 +623,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
         recyclerView.setLayoutManager(AllTripLayoutManager);
 
 
-        // The loader is dismissed in the load callback.
+        // The loader is dismissed in the load callback, or at once when there is no network.
         loader.show();
 
         if (Common.isNetworkAvailable(DriverTripActivity.this)) {
@@ -663,6 +675,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                 FilterAllDriverTrips(0, "", false);
             }
         } else {
+            loader.cancel();
             Common.showInternetInfo(DriverTripActivity.this, "Network is not available");
             swipeRefreshLayout.setEnabled(false);
         }
@@ -749,6 +762,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                 } else {
                     recyclerView.setClickable(true);
                     recyclerView.setEnabled(true);
+                    swipeRefreshLayout.setRefreshing(false);
                     Common.showInternetInfo(DriverTripActivity.this, "Network is not available");
                 }
             }
@@ -804,6 +818,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
         // "All" is checked only when all four stored codes are present.
         if (preferences.getInt("pending booking", 4) == 0 && preferences.getInt("accepted booking", 4) == 1 && preferences.getInt("driver cancel", 4) == 2 && preferences.getInt("completed booking", 4) == 3) {
             dialogBinding.chkAll.setChecked(true);
+            allChecked = true;
         }
 
 

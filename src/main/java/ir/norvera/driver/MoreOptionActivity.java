@@ -40,6 +40,7 @@ public class MoreOptionActivity extends BaseActivity {
     private long bookId;
     private double lat;
     private double lng;
+    private LocationListener locationListener;
 
 
     @Override
@@ -93,8 +94,12 @@ public class MoreOptionActivity extends BaseActivity {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         // Network updates come at most every 300000 ms (5 minutes) and only after moving 50 m.
-        // Each update moves the driver marker.
-        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 300000, 50, new LocationListener() {
+        // Each update moves the driver marker. A retry replaces the listener of the call before;
+        // onDestroy removes the last one.
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 300000, 50, locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(@NonNull Location location) {
                 addDriverMarker(location);
@@ -114,9 +119,9 @@ public class MoreOptionActivity extends BaseActivity {
         });
         Location lastknownloc = getLastKnownLocation(locationManager);
         if (lastknownloc == null) {
-            // no fix yet, try again shortly
+            // no fix yet, try again shortly, while the screen lives
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                getMyLocation();
+                if (!isDestroyed()) getMyLocation();
             }, 2000);
         }
         // addDriverMarker ignores null, so without a cached fix this does nothing and the delayed
@@ -157,6 +162,12 @@ public class MoreOptionActivity extends BaseActivity {
         binding.btnSubmit.setOnClickListener(view -> submit());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+    }
+
     public static void sendIntent(Context context, long bookId) {
         Intent go = new Intent(context, MoreOptionActivity.class);
         go.putExtra("BOOK_ID", bookId);
@@ -183,7 +194,7 @@ public class MoreOptionActivity extends BaseActivity {
             Ion.with(this)
                     .load(Url.tripMoreOption)
                     .setBodyParameter("app_token", Common.AppToken)
-                    .setBodyParameter("id", String.valueOf(Common.book_id))
+                    .setBodyParameter("id", String.valueOf(bookId))
                     .setBodyParameter("stop", minute)
                     .setBodyParameter("lat", String.valueOf(lat))
                     .setBodyParameter("lng", String.valueOf(lng))
@@ -212,7 +223,7 @@ public class MoreOptionActivity extends BaseActivity {
                                     exception.printStackTrace();
                                 }
                             } else {
-                                Log.i(TAG, "submit error 2 : " + e.getMessage());
+                                Log.i(TAG, "submit error 2 : " + e);
                             }
                         }
                     });

@@ -384,7 +384,7 @@ public class TrackTruckActivity extends BaseActivity {
                     @Override
                     public void onCompleted(Exception e, String result) {
                         if (e != null || result == null) {
-                            Log.i(TAG, "accept book _error: " + e.getMessage());
+                            Log.i(TAG, "accept book _error: " + e);
                         } else {
                             Log.e("GetTrips", String.valueOf(result));
                             try {
@@ -593,6 +593,7 @@ public class TrackTruckActivity extends BaseActivity {
             startActivity(intent);
             finish();
             e.printStackTrace();
+            return;
         }
 
         TextView dateTxtView = (TextView) findViewById(R.id.txt_track_truck);
@@ -774,10 +775,11 @@ public class TrackTruckActivity extends BaseActivity {
                                 loader.loaderObject().stop();
                                 loader.loaderDismiss();
                                 Log.d("DriverCompletedTripUrl", String.valueOf(result));
-                                // The finish panel is hidden on any response, error included. Only
+                                // The finish panel is hidden on any answer of the server, error
+                                // included; after a network failure it stays for another try. Only
                                 // onCreate with status "8", or a successful DriverCall with "8",
                                 // shows it again; polling never does.
-                                finishedLayout.setVisibility(RelativeLayout.GONE);
+                                if (e == null) finishedLayout.setVisibility(RelativeLayout.GONE);
 
                                 try {
                                     JSONObject driverJson = new JSONObject(result);
@@ -945,7 +947,15 @@ public class TrackTruckActivity extends BaseActivity {
             Common.socket_track.disconnect();
             Common.socket_track = null;
         }
-        unregisterReceiver(receiver);
+        // MarkerAdd's location updates and the status sound end with the screen.
+        SmartLocation.with(this).location().stop();
+        if (soundPlayer != null) {
+            soundPlayer.release();
+        }
+        // None is registered when onCreate's setup failed and finished the screen.
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
     }
 
     @Override
@@ -953,8 +963,12 @@ public class TrackTruckActivity extends BaseActivity {
         super.onResume();
 
         IntentFilter filter = new IntentFilter("TrackTruckActivity");
-        // A new receiver is made on every resume. Any "TrackTruckActivity" broadcast sets the
-        // shared push flag to 1, and onDestroy unregisters the receiver.
+        // A new receiver is made on every resume, in place of the one before. Any
+        // "TrackTruckActivity" broadcast sets the shared push flag to 1, and onDestroy unregisters
+        // the receiver.
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

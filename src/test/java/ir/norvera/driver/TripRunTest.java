@@ -206,6 +206,25 @@ public class TripRunTest {
     }
 
     @Test
+    public void theTripScreenStopsTrackingWhenLeftAndWithoutItsTripGoesToTheList() {
+        book();
+        TrackTruckActivity trip = tripScreen();
+        fix(35.7200, 51.3600);
+        Host.waitUntil("the driver's position", () -> trip.currentLat == 35.72);
+        // The driver leaves: Android destroys the screen, and fixes no longer reach it.
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        fix(35.7300, 51.3700);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(35.72, trip.currentLat, 0);
+
+        // Brought back by Android in a new process, the screen has no trip.
+        Common.driverAllTripFeed = null;
+        TrackTruckActivity restored = open(null, TrackTruckActivity.class);
+        assertEquals(DriverTripActivity.class.getName(), Shadows.shadowOf(restored).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aPassengersCancelComesByTheSocketAndIsShown() {
         long id = book();
         TrackTruckActivity trip = tripScreen();
@@ -239,6 +258,11 @@ public class TripRunTest {
         tap(map, map.getWidth() / 4f, map.getHeight() / 4f);
         options.findViewById(R.id.btnSubmit).performClick();
         Host.waitUntil("the options sent", options::isFinishing);
+        // Closed before any fix came, the screen stops asking for one.
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        LocationManager location = (LocationManager) trip.getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(Shadows.shadowOf(location).getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty());
         TextView secondDrop = trip.findViewById(R.id.txt_drop2_address);
         Host.waitUntil("the second drop on the trip screen", () -> secondDrop.getVisibility() == View.VISIBLE);
         assertTrue(secondDrop.getText().toString().startsWith("مقصد2:"));
@@ -264,6 +288,11 @@ public class TripRunTest {
         popup.findViewById(R.id.layout_accept).performClick();
         assertEquals(DriverTripActivity.class.getName(), Host.waitForNext(popup).getComponent().getClassName());
         assertEquals(3, Host.server.bookingStatus(id));
+        // Android destroys the closed popup, and its countdown ends with it.
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        String left = text(popup, R.id.minutes_value);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, text(popup, R.id.minutes_value));
     }
 
     @Test

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,13 +105,15 @@ public class TripsTest {
     }
 
     /**
-     * The driver pulls the list down. The spinner calls the listener when its animation ends, which needs frames
-     * drawn; the host draws none, so the listener is called here as that end would.
+     * The driver pulls the list down and the spinner turns. It calls the listener when its animation ends, which
+     * needs frames drawn; the host draws none, so the listener is called here as that end would.
      */
     private static void pullToRefresh(DriverTripActivity trips) throws ReflectiveOperationException {
+        SwipeRefreshLayout spinner = trips.findViewById(R.id.swipe_refresh_layout);
+        spinner.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(trips.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(spinner)).onRefresh();
     }
 
     @Test
@@ -186,6 +191,32 @@ public class TripsTest {
         row(trips, Long.parseLong(trips.trips.get(9).getId()));
         Host.waitUntil("its second page", () -> ids(trips).endsWith(first + ":1 1:9"));
         assertFalse(ids(trips).contains(":4"));
+    }
+
+    @Test
+    public void noSpinnerOrLoaderStaysOfflineOrWhenNothingIsFound() throws Exception {
+        long pending = book("P");
+        DriverTripActivity trips = myTrips();
+        SwipeRefreshLayout spinner = trips.findViewById(R.id.swipe_refresh_layout);
+        ConnectivityManager connectivity = (ConnectivityManager) trips.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        pullToRefresh(trips);
+        assertFalse(spinner.isRefreshing());
+        assertFalse(Host.open(null, DriverTripActivity.class).loader.isShowing());
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(network);
+
+        // Only accepted trips, with the pending ones that always come along; then the passenger cancels it.
+        trips.findViewById(R.id.imgFilter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.chk_acp_book).performClick();
+        filter.findViewById(R.id.layout_apply).performClick();
+        Host.waitUntil("the filtered list", () -> ids(trips).equals(pending + ":1"));
+        Host.server.cancelByPassenger(pending);
+        pullToRefresh(trips);
+        Host.waitUntil("the spinner stopped", () -> !spinner.isRefreshing());
+        assertEquals(View.VISIBLE, trips.findViewById(R.id.layout_no_recourd_found).getVisibility());
+        assertEquals(View.GONE, trips.findViewById(R.id.layout_recycleview).getVisibility());
     }
 
     @Test

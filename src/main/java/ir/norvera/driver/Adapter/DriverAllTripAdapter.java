@@ -103,6 +103,7 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
         // without touching the bind code.
         this.context = context;
         this.feeds = feeds;
+        this.showLoadingView = showLoadingView;
         savedState = savedInstanceState;
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
@@ -171,9 +172,9 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
         // does not stop the bind.
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
         Log.d("allTripFeed.getStatus()", "allTripFeed.getStatus() = " + allTripFeed.getStatus());
-        // Status codes are "1" pending, "3"/"7"/"8" accepted, "4"/"5"/"6" user cancelled and "9"
-        // completed. Any other code leaves the status text and icon from the previous row bound to
-        // this holder.
+        // Status codes are "1" pending, "3" accepted, "7" driver arrived, "8" on trip, "4"/"5"/"6"
+        // user cancelled and "9" completed. Any other code leaves the status text and icon from the
+        // previous row bound to this holder.
         if (allTripFeed.getStatus().equals("1")) {
             Log.d("allTripFeed", "allTripFeed = " + lastFeedTime);
             String text = context.getResources().getString(R.string.pending);
@@ -216,7 +217,7 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
             };
             holder.allTripLayout.setOnClickListener(showDialog);
             holder.footerDetailLayout.setOnClickListener(showDialog);
-        } else if (allTripFeed.getStatus().equals("3") || allTripFeed.getStatus().equals("7") || allTripFeed.getStatus().equals("8")) {
+        } else if (allTripFeed.getStatus().equals("3")) {
             String text = context.getResources().getString(R.string.accepted);
             holder.statusText.setText(text);
 
@@ -382,6 +383,7 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("driver_dialog", false);
                 editor.commit();
+                acceptCountDownTimer.cancel();
                 acceptCountDownTimer.onFinish();
                 acceptRejectDialog.cancel();
                 if (onAllTripClickListener != null) {
@@ -406,6 +408,7 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 SharedPreferences.Editor editor = preferences.edit();
                                 editor.putBoolean("driver_dialog", false);
                                 editor.commit();
+                                acceptCountDownTimer.cancel();
                                 acceptCountDownTimer.onFinish();
                                 acceptRejectDialog.cancel();
                                 if (onAllTripClickListener != null) {

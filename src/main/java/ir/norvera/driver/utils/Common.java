@@ -143,8 +143,7 @@ public class Common {
 
     /**
      * Builds a countdown that ticks once per second and returns it unstarted, so the caller must
-     * call start(). It also owns the MediaPlayer created here, which lives as long as the timer
-     * does.
+     * call start(). It also owns the MediaPlayer created here, which onFinish releases.
      */
     public static CountDownTimer AcceptRejectTimer(final Activity activity, final DonutProgress timerProgress, long startCountDownTime, final TextView tv, String TimerTag, final SharedPreferences my_shared_preferences) {
 
@@ -168,12 +167,13 @@ public class Common {
             }
 
             // CountDownTimer calls onFinish only when the time runs out, not after cancel(). A
-            // caller that cancels must stop the sound and update IsJobAvailable itself.
+            // caller that cancels must call onFinish itself to end the sound and update
+            // IsJobAvailable.
             public void onFinish() {
 
 
                 timerProgress.setProgress(0);
-                mediaPlayer.stop();
+                mediaPlayer.release();
 
 
                 Log.d("ActionClick", "ActionClick finish= " + Common.ActionClick);
