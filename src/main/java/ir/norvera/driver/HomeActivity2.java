@@ -119,7 +119,9 @@ public class HomeActivity2 extends BaseActivity {
             if (powerManager != null) {
                 try {
                     // globalId is the tag the lock is reported under. The last newWakeLock result
-                    // is the one that is acquired and later released.
+                    // is the one that is acquired and later released, in onDestroy or before a
+                    // new screen takes its own.
+                    releaseWakelock("aquire");
                     wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, globalId);
                     wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, globalId);
                     wakeLock.acquire();
@@ -822,6 +824,7 @@ public class HomeActivity2 extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        releaseWakelock("onDestroy");
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -284,5 +285,24 @@ public class HomeTest {
         home.findViewById(R.id.btnCancel).performClick();
         assertEquals(View.GONE, card.getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btnCancel).getVisibility());
+    }
+
+    @Test
+    public void theScreenTurnsBeforeTheAcceptIsAnswered() {
+        ActivityController<HomeActivity2> controller = Robolectric.buildActivity(HomeActivity2.class).setup();
+        HomeActivity2 home = controller.get();
+        goOnline(home);
+        long id = book("میدان آزادی", 35.6997, 51.3380, 35.7575, 51.4100);
+        controller.pause().resume();
+        View card = home.findViewById(R.id.cardBooks);
+        Host.waitUntil("the offer", () -> card.getVisibility() == View.VISIBLE);
+        PowerManager.WakeLock lock = HomeActivity2.wakeLock;
+        card.findViewById(R.id.txtAccept).performClick();
+        // The answer reaches the page of the screen that is gone.
+        controller.recreate();
+        settle(home);
+        assertEquals(3, Host.server.bookingStatus(id));
+        assertFalse("the old screen's wake lock released", lock.isHeld());
+        assertTrue(HomeActivity2.wakeLock.isHeld());
     }
 }

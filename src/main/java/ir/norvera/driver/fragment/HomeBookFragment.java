@@ -90,6 +90,11 @@ public class HomeBookFragment extends BaseFragment {
                     .setCallback(new FutureCallback<String>() {
                         @Override
                         public void onCompleted(Exception e, String result) {
+                            // A page removed before the answer (the screen turned, a new poll)
+                            // has no screen to show it on.
+                            if (!isAdded()) {
+                                return;
+                            }
                             // Runs on every completion, success or failure, so the button always
                             // becomes usable again.
                             hideAcceptProgress(binding.txtAccept, binding.progressAccept);
