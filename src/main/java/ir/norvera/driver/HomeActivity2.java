@@ -24,6 +24,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
@@ -86,6 +87,8 @@ public class HomeActivity2 extends BaseActivity {
      */
     private static final ArrayList<BookModel> bookList = new ArrayList<>();
     private ViewPager2Adapter adapter;
+    /** Set when an answer has opened the trip screen, cleared in onResume. */
+    private boolean tripOpened;
 
     private Marker driverMarker, pickupMarker, destinationMarker;
     private LatLng latLng;
@@ -283,8 +286,8 @@ public class HomeActivity2 extends BaseActivity {
 
     /**
      * Loads the balance and the driver's current trips. A timeout of 1000*60*60 ms allows up to
-     * one hour. When Count > 0, DriverTripActivity opens on the first trip. This runs from
-     * onCreate, onResume, onPause and onActivityResult.
+     * one hour. When Count > 0, DriverTripActivity opens on the first trip, once each time home
+     * comes to the front. This runs from onCreate, onResume, onPause and onActivityResult.
      */
     private void getUserInformation() {
         try {
@@ -306,8 +309,11 @@ public class HomeActivity2 extends BaseActivity {
                                     Common.MoneyAmount = jsonObject.getInt("balance");
                                     // Any missing key in a row makes getString throw. The
                                     // exception is swallowed below, so no trip screen opens and no
-                                    // error is shown.
-                                    if (jsonObject.getInt("Count") > 0) {
+                                    // error is shown. Only the first answer while home is in
+                                    // front opens the trip screen, so the calls from onCreate,
+                                    // onRestart, onResume and onPause open it once.
+                                    if (jsonObject.getInt("Count") > 0 && !tripOpened
+                                            && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                                         ArrayList<DriverAllTripFeed> feeds = new ArrayList<>();
                                         JSONArray jsonArray = jsonObject.getJSONArray("all_trip");
                                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -359,6 +365,7 @@ public class HomeActivity2 extends BaseActivity {
                                         Common.driverAllTripFeed = feeds.get(0);
                                         Intent intent = new Intent(HomeActivity2.this, DriverTripActivity.class);
                                         intent.putExtra("position", 0);
+                                        tripOpened = true;
                                         startActivity(intent);
                                     }
                                 } catch (Exception r) {
@@ -842,6 +849,7 @@ public class HomeActivity2 extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        tripOpened = false;
         getstart();
     }
 

@@ -155,9 +155,18 @@ public class HomeTest {
         // Accepted elsewhere (the trips list, the popup): the driver has a trip in status 3.
         Ion.with(app).load(Url.DriverAcceptTripUrl).setBodyParameter("app_token", Common.AppToken)
                 .setBodyParameter("booking_id", String.valueOf(id)).asString().get();
-        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        ActivityController<HomeActivity2> controller = Robolectric.buildActivity(HomeActivity2.class).setup();
+        HomeActivity2 home = controller.get();
         assertEquals(DriverTripActivity.class.getName(), Host.waitForNext(home).getComponent().getClassName());
         assertEquals(String.valueOf(id), Common.driverAllTripFeed.getId());
+        // Once each time home is in front, not once for each of its calls (onCreate, onResume, onPause).
+        controller.pause();
+        settle(home);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        controller.stop().restart().start().resume();
+        assertEquals(DriverTripActivity.class.getName(), Host.waitForNext(home).getComponent().getClassName());
+        settle(home);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
