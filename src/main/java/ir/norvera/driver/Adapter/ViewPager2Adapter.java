@@ -42,6 +42,25 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
     }
 
     /**
+     * A page's id is its fragment's, so after clear a new fragment at a reused position is shown
+     * and not the one kept for the old page.
+     */
+    @Override
+    public long getItemId(int position) {
+        return fragmentList.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragmentList) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Hands out the live backing list; changes made through it skip notifyDataSetChanged and the
      * pager is not told.
      */
