@@ -811,7 +811,7 @@ public class HomeActivity2 extends BaseActivity {
             workManager = WorkManager.getInstance(this);
             binding = ActivityHome2Binding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
-            if (Common.soundPlayer != null) {
+            if (Common.soundPlayer == null) {
                 Common.soundPlayer  = MediaPlayer.create(this, R.raw.timmer_mussic);
                 Common.soundPlayer.setLooping(false);
             }
