@@ -146,13 +146,15 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         @Override
         public void onLocationResult(LocationResult locationResult) {
             // The newest location is the last one in the list, and an empty list leaves
-            // lastLocation unchanged.
+            // lastLocation unchanged. This is the one callback startLocationUpdates registers and
+            // onPause removes.
             List<Location> locationList = locationResult.getLocations();
             if (locationList.size() > 0) {
                 //The last location in the list is the newest
                 Location location = locationList.get(locationList.size() - 1);
                 Log.i("MapsActivity", "Location: " + location.getLatitude() + " " + location.getLongitude());
                 lastLocation = location;
+                onLocationChanged1(location);
             }
         }
     };
@@ -997,12 +999,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
             e.printStackTrace();
         }
         try {
-            LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(locationRequest, new LocationCallback() {
-                @Override
-                public void onLocationResult(LocationResult locationResult) {
-                    onLocationChanged1(locationResult.getLastLocation());
-                }
-            }, null);
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1092,6 +1089,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     public void onResume() {
         super.onResume();
         Common.SlideMenuDesign(resideMenu, HomeActivity.this, "home");
+        startLocationUpdates();
     }
 
     @Override
