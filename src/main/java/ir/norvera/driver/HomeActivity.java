@@ -245,7 +245,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         // get location via location provider client
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // init language
-        Locale locale = new Locale("fa_IR");
+        Locale locale = new Locale("fa", "IR");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
