@@ -607,13 +607,15 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                         @Override
                         public void onCompleted(Exception e, String result) {
                             Log.d("firstpath", String.valueOf(result));
+                            progressDialog.cancel();
+                            loadingView.stop();
 
                             try {
                                 JSONObject obj = new JSONObject(result);
                                 // An empty final_amount counts as a failed quote. The error is
-                                // shown and onBackPressed unwinds the pickup and drop selection. A
-                                // missing key or unparsable number throws instead and lands in the
-                                // empty catch below, which leaves the previous values on screen.
+                                // shown and onBackPressed unwinds the pickup and drop selection,
+                                // as on a network failure or a missing key or unparsable number
+                                // in the catch below.
                                 if (!obj.get("final_amount").toString().equals("")) {
 
 
@@ -629,20 +631,17 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                                     tripDistance = (float) tripKm;
                                     tripDistanceText.setText(tripDistance + " کیلومتر ");
                                     tripPriceText.setText(tripAmount + " تومان ");
+                                    pathDetailsLayout.setVisibility(View.VISIBLE);
                                 } else {
                                     Common.showMkError(HomeActivity.this, "لطفا دوباره تلاش کنید");
                                     onBackPressed();
                                 }
                             } catch (Exception e1) {
+                                Common.showMkError(HomeActivity.this, "لطفا دوباره تلاش کنید");
+                                onBackPressed();
                             }
                         }
                     });
-            // These lines run as soon as the request is queued, not when it answers. The dialog
-            // closes and the details panel appears at once, and the callback fills in distance and
-            // price later.
-            progressDialog.cancel();
-            loadingView.stop();
-            pathDetailsLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

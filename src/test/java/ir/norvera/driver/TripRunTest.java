@@ -324,6 +324,22 @@ public class TripRunTest {
     }
 
     @Test
+    public void aPriceTheNetworkLosesIsTold() {
+        HomeActivity2 home = open(null, HomeActivity2.class);
+        fix(35.7010, 51.3410);
+        Host.waitUntil("the first fix", () -> "35.701".equals(Common.lat));
+        HomeActivity booking = open(new Intent(home, HomeActivity.class), HomeActivity.class);
+        View map = booking.findViewById(R.id.map);
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        // The server is out of reach when the drop is chosen (the next test starts it again).
+        Host.server.stop();
+        Host.server = null;
+        tap(map, map.getWidth() / 2f + 200, map.getHeight() / 2f - 200);
+        Host.waitUntil("the message", () -> latestDialogText().contains("لطفا دوباره تلاش کنید"));
+        assertEquals(View.GONE, booking.findViewById(R.id.path_details_layout).getVisibility());
+    }
+
+    @Test
     public void aDriverInDebtCannotBook() throws Exception {
         new java.net.URL(Url.server + "control/driver?driver_id=1&balance=-5000").openStream().close();
         HomeActivity2 home = open(null, HomeActivity2.class);
