@@ -671,6 +671,8 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                     @Override
                     public void onCompleted(Exception e, String result) {
                         Log.d("secpath", String.valueOf(result));
+                        progressDialog.cancel();
+                        loadingView.stop();
                         try {
                             JSONObject obj = new JSONObject(result);
 
@@ -681,7 +683,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
 
                                 //calculate total time,price & distance
 
-                                totalTime += tripKm;
+                                totalTime += arrivalTime;
                                 // The second leg is added to the first leg's totals. For example,
                                 // 12 km / 50000 followed by 3 km / 15000 shows 15 km / 65000.
                                 // finalAmount keeps only the second leg's price.
@@ -695,13 +697,12 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                                 Common.showMkError(HomeActivity.this, "مشکل در اطلاعات مسیر دوم، دوباره تلاش کنید");
                             }
                         } catch (Exception e1) {
+                            Common.showMkError(HomeActivity.this, "مشکل در اطلاعات مسیر دوم، دوباره تلاش کنید");
                         }
 
 
                     }
                 });
-        progressDialog.cancel();
-        loadingView.stop();
 
     }
 
