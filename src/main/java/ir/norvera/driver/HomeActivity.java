@@ -67,6 +67,8 @@ import io.nlopez.smartlocation.SmartLocation;
 import ir.norvera.driver.databinding.ActivityUserInformationBinding;
 import ir.norvera.driver.utils.Common;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -303,6 +305,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                 // A balance of exactly zero still allows a request. Only a negative
                 // Common.MoneyAmount blocks it.
                 if (Common.MoneyAmount >= 0) {
+                    purpose = descriptionEdit.getText().toString();
                     SendRequest();
                 } else {
                     Common.showMkError(HomeActivity.this, "موجودی اعتبار شما کافی نیست لطفا شارژ کنید.");
@@ -710,6 +713,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     private void SendRequest() {
 
         try {
+            bookCreateDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
             Ion.with(this)
                     .load(Url.bookCabUrl)
                     .setTimeout(300 * 12000)

@@ -312,6 +312,7 @@ public class TripRunTest {
         Host.waitUntil("the price", () -> !price.getText().toString().equals("0 تومان"));
         ((EditText) booking.findViewById(R.id.edit_other_name)).setText("مینا");
         ((EditText) booking.findViewById(R.id.edit_other_mobile)).setText("09351234567");
+        ((EditText) booking.findViewById(R.id.edt_desc)).setText("دو چمدان");
         booking.findViewById(R.id.bt_now).performClick();
         started(DriverTripActivity.class.getName());
 
@@ -321,6 +322,7 @@ public class TripRunTest {
         assertEquals(35.701, booked.getDouble("pickup_lat"), 1e-4);
         assertTrue(booked.getDouble("drop_lat") > 35.701);
         assertTrue(booked.getString("user_detail").contains("مینا"));
+        assertEquals("دو چمدان", booked.getString("comment"));
     }
 
     @Test
