@@ -1072,8 +1072,8 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     }
 
     /**
-     * Resets only the selection flags and the centre icon. Markers already on the map are not
-     * removed here. The icon ends as the pickup icon because that assignment comes last.
+     * Resets the selection flags and the centre icon, and takes the pickup and drop markers off
+     * the map. The icon ends as the pickup icon because that assignment comes last.
      */
     private void clearall() {
         dropSelected = false;
@@ -1086,6 +1086,8 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         markerIcon.setImageResource(R.drawable.pickup_location_icon);
         pickupSelected = false;
         markersShown = false;
+        map.removeMarker(pickupMarker);
+        map.removeMarker(dropMarker);
     }
 
     @SuppressLint("ResourceType")
