@@ -950,8 +950,10 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
 
             getLocationPermission();
         }
-        // Setting map focal point to the stored point and zoom level
-        org.neshan.common.model.LatLng loc = new org.neshan.common.model.LatLng(Double.parseDouble(Common.lat), Double.parseDouble(Common.lon));
+        // Setting map focal point to the stored point and zoom level; before the first fix none is
+        // stored, and the fallback pickup point is used
+        org.neshan.common.model.LatLng loc = Common.lat.isEmpty() ? new org.neshan.common.model.LatLng(defaultLat, defaultLng)
+                : new org.neshan.common.model.LatLng(Double.parseDouble(Common.lat), Double.parseDouble(Common.lon));
         map.moveCamera(loc, 0);
         map.setZoom(14f, 0);
     }

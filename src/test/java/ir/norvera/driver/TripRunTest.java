@@ -343,6 +343,9 @@ public class TripRunTest {
 
     @Test
     public void aDriverInDebtCannotBook() throws Exception {
+        // This process has had no fix yet.
+        Common.lat = "";
+        Common.lon = "";
         new java.net.URL(Url.server + "control/driver?driver_id=1&balance=-5000").openStream().close();
         HomeActivity2 home = open(null, HomeActivity2.class);
         Host.waitUntil("the debt", () -> Common.MoneyAmount == -5000);
