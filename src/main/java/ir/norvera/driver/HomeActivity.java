@@ -67,6 +67,8 @@ import io.nlopez.smartlocation.SmartLocation;
 import ir.norvera.driver.databinding.ActivityUserInformationBinding;
 import ir.norvera.driver.utils.Common;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -146,13 +148,15 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         @Override
         public void onLocationResult(LocationResult locationResult) {
             // The newest location is the last one in the list, and an empty list leaves
-            // lastLocation unchanged.
+            // lastLocation unchanged. This is the one callback startLocationUpdates registers and
+            // onPause removes.
             List<Location> locationList = locationResult.getLocations();
             if (locationList.size() > 0) {
                 //The last location in the list is the newest
                 Location location = locationList.get(locationList.size() - 1);
                 Log.i("MapsActivity", "Location: " + location.getLatitude() + " " + location.getLongitude());
                 lastLocation = location;
+                onLocationChanged1(location);
             }
         }
     };
@@ -243,7 +247,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         // get location via location provider client
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // init language
-        Locale locale = new Locale("fa_IR");
+        Locale locale = new Locale("fa", "IR");
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
@@ -301,6 +305,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                 // A balance of exactly zero still allows a request. Only a negative
                 // Common.MoneyAmount blocks it.
                 if (Common.MoneyAmount >= 0) {
+                    purpose = descriptionEdit.getText().toString();
                     SendRequest();
                 } else {
                     Common.showMkError(HomeActivity.this, "موجودی اعتبار شما کافی نیست لطفا شارژ کنید.");
@@ -605,13 +610,15 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                         @Override
                         public void onCompleted(Exception e, String result) {
                             Log.d("firstpath", String.valueOf(result));
+                            progressDialog.cancel();
+                            loadingView.stop();
 
                             try {
                                 JSONObject obj = new JSONObject(result);
                                 // An empty final_amount counts as a failed quote. The error is
-                                // shown and onBackPressed unwinds the pickup and drop selection. A
-                                // missing key or unparsable number throws instead and lands in the
-                                // empty catch below, which leaves the previous values on screen.
+                                // shown and onBackPressed unwinds the pickup and drop selection,
+                                // as on a network failure or a missing key or unparsable number
+                                // in the catch below.
                                 if (!obj.get("final_amount").toString().equals("")) {
 
 
@@ -627,20 +634,17 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                                     tripDistance = (float) tripKm;
                                     tripDistanceText.setText(tripDistance + " کیلومتر ");
                                     tripPriceText.setText(tripAmount + " تومان ");
+                                    pathDetailsLayout.setVisibility(View.VISIBLE);
                                 } else {
                                     Common.showMkError(HomeActivity.this, "لطفا دوباره تلاش کنید");
                                     onBackPressed();
                                 }
                             } catch (Exception e1) {
+                                Common.showMkError(HomeActivity.this, "لطفا دوباره تلاش کنید");
+                                onBackPressed();
                             }
                         }
                     });
-            // These lines run as soon as the request is queued, not when it answers. The dialog
-            // closes and the details panel appears at once, and the callback fills in distance and
-            // price later.
-            progressDialog.cancel();
-            loadingView.stop();
-            pathDetailsLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -670,6 +674,8 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                     @Override
                     public void onCompleted(Exception e, String result) {
                         Log.d("secpath", String.valueOf(result));
+                        progressDialog.cancel();
+                        loadingView.stop();
                         try {
                             JSONObject obj = new JSONObject(result);
 
@@ -680,7 +686,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
 
                                 //calculate total time,price & distance
 
-                                totalTime += tripKm;
+                                totalTime += arrivalTime;
                                 // The second leg is added to the first leg's totals. For example,
                                 // 12 km / 50000 followed by 3 km / 15000 shows 15 km / 65000.
                                 // finalAmount keeps only the second leg's price.
@@ -694,13 +700,12 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                                 Common.showMkError(HomeActivity.this, "مشکل در اطلاعات مسیر دوم، دوباره تلاش کنید");
                             }
                         } catch (Exception e1) {
+                            Common.showMkError(HomeActivity.this, "مشکل در اطلاعات مسیر دوم، دوباره تلاش کنید");
                         }
 
 
                     }
                 });
-        progressDialog.cancel();
-        loadingView.stop();
 
     }
 
@@ -708,6 +713,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     private void SendRequest() {
 
         try {
+            bookCreateDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
             Ion.with(this)
                     .load(Url.bookCabUrl)
                     .setTimeout(300 * 12000)
@@ -944,8 +950,10 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
 
             getLocationPermission();
         }
-        // Setting map focal point to the stored point and zoom level
-        org.neshan.common.model.LatLng loc = new org.neshan.common.model.LatLng(Double.parseDouble(Common.lat), Double.parseDouble(Common.lon));
+        // Setting map focal point to the stored point and zoom level; before the first fix none is
+        // stored, and the fallback pickup point is used
+        org.neshan.common.model.LatLng loc = Common.lat.isEmpty() ? new org.neshan.common.model.LatLng(defaultLat, defaultLng)
+                : new org.neshan.common.model.LatLng(Double.parseDouble(Common.lat), Double.parseDouble(Common.lon));
         map.moveCamera(loc, 0);
         map.setZoom(14f, 0);
     }
@@ -997,12 +1005,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
             e.printStackTrace();
         }
         try {
-            LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(locationRequest, new LocationCallback() {
-                @Override
-                public void onLocationResult(LocationResult locationResult) {
-                    onLocationChanged1(locationResult.getLastLocation());
-                }
-            }, null);
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1071,8 +1074,8 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     }
 
     /**
-     * Resets only the selection flags and the centre icon. Markers already on the map are not
-     * removed here. The icon ends as the pickup icon because that assignment comes last.
+     * Resets the selection flags and the centre icon, and takes the pickup and drop markers off
+     * the map. The icon ends as the pickup icon because that assignment comes last.
      */
     private void clearall() {
         dropSelected = false;
@@ -1085,6 +1088,8 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         markerIcon.setImageResource(R.drawable.pickup_location_icon);
         pickupSelected = false;
         markersShown = false;
+        map.removeMarker(pickupMarker);
+        map.removeMarker(dropMarker);
     }
 
     @SuppressLint("ResourceType")
@@ -1092,6 +1097,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     public void onResume() {
         super.onResume();
         Common.SlideMenuDesign(resideMenu, HomeActivity.this, "home");
+        startLocationUpdates();
     }
 
     @Override

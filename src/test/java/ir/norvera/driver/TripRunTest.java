@@ -341,6 +341,7 @@ public class TripRunTest {
         Host.waitUntil("the price", () -> !price.getText().toString().equals("0 تومان"));
         ((EditText) booking.findViewById(R.id.edit_other_name)).setText("مینا");
         ((EditText) booking.findViewById(R.id.edit_other_mobile)).setText("09351234567");
+        ((EditText) booking.findViewById(R.id.edt_desc)).setText("دو چمدان");
         booking.findViewById(R.id.bt_now).performClick();
         started(DriverTripActivity.class.getName());
 
@@ -350,10 +351,30 @@ public class TripRunTest {
         assertEquals(35.701, booked.getDouble("pickup_lat"), 1e-4);
         assertTrue(booked.getDouble("drop_lat") > 35.701);
         assertTrue(booked.getString("user_detail").contains("مینا"));
+        assertEquals("دو چمدان", booked.getString("comment"));
+    }
+
+    @Test
+    public void aPriceTheNetworkLosesIsTold() {
+        HomeActivity2 home = open(null, HomeActivity2.class);
+        fix(35.7010, 51.3410);
+        Host.waitUntil("the first fix", () -> "35.701".equals(Common.lat));
+        HomeActivity booking = open(new Intent(home, HomeActivity.class), HomeActivity.class);
+        View map = booking.findViewById(R.id.map);
+        tap(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        // The server is out of reach when the drop is chosen (the next test starts it again).
+        Host.server.stop();
+        Host.server = null;
+        tap(map, map.getWidth() / 2f + 200, map.getHeight() / 2f - 200);
+        Host.waitUntil("the message", () -> latestDialogText().contains("لطفا دوباره تلاش کنید"));
+        assertEquals(View.GONE, booking.findViewById(R.id.path_details_layout).getVisibility());
     }
 
     @Test
     public void aDriverInDebtCannotBook() throws Exception {
+        // This process has had no fix yet.
+        Common.lat = "";
+        Common.lon = "";
         new java.net.URL(Url.server + "control/driver?driver_id=1&balance=-5000").openStream().close();
         HomeActivity2 home = open(null, HomeActivity2.class);
         Host.waitUntil("the debt", () -> Common.MoneyAmount == -5000);
