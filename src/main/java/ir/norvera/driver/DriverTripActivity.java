@@ -99,14 +99,10 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                                 try {
                                     JSONObject object = new JSONObject(result.toString());
                                     if (object.getString("status").equals("success")) {
-                                        SharedPreferences.Editor editor = preferences.edit();
-                                        editor.putString("booking_status", "Accepted");
-                                        editor.commit();
+                                        preferences.edit().putString("booking_status", "Accepted").commit();
 
 
-                                        SharedPreferences.Editor editor1 = preferences.edit();
-                                        editor1.putString("driver_status", "busy");
-                                        editor1.commit();
+                                        preferences.edit().putString("driver_status", "busy").commit();
 
                                         // Driver flag 1 and status 3 mark the trip as accepted
                                         // locally, so the row updates before the reload returns.
@@ -114,17 +110,17 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                                         trip.setStatus("3");
                                         adapter.notifyItemChanged(position);
                                         // Reloading page 0 replaces the list with server data.
-                                        // GoTripDetail1 then opens tracking for the accepted trip
+                                        // openRunningFirstTrip then opens tracking for the accepted trip
                                         // if it comes first.
                                         FilterAllDriverTrips(0, "", true);
                                     } else if (object.getString("status").equals("false")) {
                                         // The server key contains a space, "error code".
-                                        String errorCode = object.getString("error code").toString();
+                                        String errorCode = object.getString("error code");
                                         // ErrorCode = 23 mean user cancel the booking so show alert message as user cancel
                                         if (errorCode.equals("23")) {
                                             Toast.makeText(DriverTripActivity.this, getResources().getString(R.string.cancelbyuser), Toast.LENGTH_LONG).show();
                                         } else {
-                                            Common.showMkError(DriverTripActivity.this, object.getString("error code").toString());
+                                            Common.showMkError(DriverTripActivity.this, object.getString("error code"));
                                         }
                                         // An inactive account wipes every stored preference,
                                         // including the driver id and the saved filter choices.
@@ -275,49 +271,49 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                             // Every field read with getString below is required. A missing one
                             // throws, which skips the display step for the whole page, although
                             // trips parsed before it stay in the list.
-                            JSONArray jsonArray2 = new JSONArray(object.getString("all_trip"));
-                            for (int i = 0; i < jsonArray2.length(); i++) {
-                                JSONObject object1 = jsonArray2.getJSONObject(i);
+                            JSONArray tripArray = new JSONArray(object.getString("all_trip"));
+                            for (int i = 0; i < tripArray.length(); i++) {
+                                JSONObject tripObject = tripArray.getJSONObject(i);
                                 DriverAllTripFeed trip = new DriverAllTripFeed();
-                                trip.setId(object1.getString("id"));
-                                trip.setDriverFlag(object1.getString("driver_flag"));
-                                trip.setDropArea(object1.getString("drop_area"));
-                                trip.setPickupArea(object1.getString("pickup_area"));
-                                trip.setCarType(object1.getString("car_type"));
-                                trip.setPickupDateTime(object1.getString("pickup_date_time"));
-                                trip.setAmount(object1.getString("amount"));
-                                trip.setCarIcon(object1.getString("icon"));
-                                trip.setKm(object1.getString("km"));
-                                trip.setUserDetail(object1.getString("user_detail"));
+                                trip.setId(tripObject.getString("id"));
+                                trip.setDriverFlag(tripObject.getString("driver_flag"));
+                                trip.setDropArea(tripObject.getString("drop_area"));
+                                trip.setPickupArea(tripObject.getString("pickup_area"));
+                                trip.setCarType(tripObject.getString("car_type"));
+                                trip.setPickupDateTime(tripObject.getString("pickup_date_time"));
+                                trip.setAmount(tripObject.getString("amount"));
+                                trip.setCarIcon(tripObject.getString("icon"));
+                                trip.setKm(tripObject.getString("km"));
+                                trip.setUserDetail(tripObject.getString("user_detail"));
 
-                                trip.setStatus(object1.getString("status"));
-                                trip.setStartTime(object1.getString("start_time"));
-                                trip.setEndTime(object1.getString("end_time"));
-                                trip.setServerTime(object1.getString("server_time"));
-                                trip.setApproxTime(object1.getString("approx_time"));
-                                trip.setPerMinuteRate(object1.getString("per_minute_rate"));
-                                trip.setPickupLat(object1.getString("pickup_lat"));
-                                trip.setPickupLongs(object1.getString("pickup_longs"));
-                                trip.setComment(object1.getString("comment"));
-                                trip.setDropLat(object1.getString("drop_lat"));
-                                trip.setDropLongs(object1.getString("drop_longs"));
-                                trip.setPaymentType(object1.getString("payment_type"));
-                                trip.setUserDetail(object1.getString("user_detail"));
+                                trip.setStatus(tripObject.getString("status"));
+                                trip.setStartTime(tripObject.getString("start_time"));
+                                trip.setEndTime(tripObject.getString("end_time"));
+                                trip.setServerTime(tripObject.getString("server_time"));
+                                trip.setApproxTime(tripObject.getString("approx_time"));
+                                trip.setPerMinuteRate(tripObject.getString("per_minute_rate"));
+                                trip.setPickupLat(tripObject.getString("pickup_lat"));
+                                trip.setPickupLongs(tripObject.getString("pickup_longs"));
+                                trip.setComment(tripObject.getString("comment"));
+                                trip.setDropLat(tripObject.getString("drop_lat"));
+                                trip.setDropLongs(tripObject.getString("drop_longs"));
+                                trip.setPaymentType(tripObject.getString("payment_type"));
+                                trip.setUserDetail(tripObject.getString("user_detail"));
 
                                 // A second drop point is read only when both coordinates are
                                 // present, and drop_area2 is then required too. The single &
                                 // evaluates both has() calls, which gives the same result for
                                 // booleans.
-                                if (object1.has("droplat2") & object1.has("droplong2")) {
+                                if (tripObject.has("droplat2") & tripObject.has("droplong2")) {
 
-                                    trip.setDropLat2(object1.getString("droplat2"));
-                                    trip.setDropLng2(object1.getString("droplong2"));
-                                    trip.setDropArea2(object1.getString("drop_area2"));
+                                    trip.setDropLat2(tripObject.getString("droplat2"));
+                                    trip.setDropLng2(tripObject.getString("droplong2"));
+                                    trip.setDropArea2(tripObject.getString("drop_area2"));
 
                                 }
 
                                 // payment_status is optional and defaults to an empty string.
-                                trip.setPaymentStatus(object1.has("payment_status") ? object1.getString("payment_status") : "");
+                                trip.setPaymentStatus(tripObject.has("payment_status") ? tripObject.getString("payment_status") : "");
                                 trips.add(trip);
                             }
                             Log.d("loadTripsUrl", "loadTripsUrl three= " + trips.size());
@@ -346,7 +342,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                             }
 
                         } else if (object.getString("status").equals("false")) {
-                            Common.showMkError(DriverTripActivity.this, object.getString("error code").toString());
+                            Common.showMkError(DriverTripActivity.this, object.getString("error code"));
 
                             if (object.has("Isactive")) {
                                 // An inactive account shows a message, then after 2500 ms restarts
@@ -380,7 +376,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                     // This runs after every response without a transport error, including a
                     // "false" status or a parse failure. It may open the tracking screen for the
                     // first trip.
-                    GoTripDetail1();
+                    openRunningFirstTrip();
                 } else {
                     Common.ShowHttpErrorMessage(DriverTripActivity.this, e.getMessage());
 
@@ -424,7 +420,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
      * Runs after each list load. If the first trip has status 3, 8 or 7, it goes straight to the
      * tracking screen, which passes the trip id under "position".
      */
-    public void GoTripDetail1() {
+    public void openRunningFirstTrip() {
         Log.d("GoTripDetail1", trips.toString());
         if (trips.size() > 0) {
             Common.driverAllTripFeed = trips.get(0);
@@ -470,17 +466,13 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                                 loader.cancel();
                                 if (e == null) {
                                     try {
-                                        JSONObject object = new JSONObject(result.toString());
+                                        JSONObject object = new JSONObject(result);
                                         if (object.getString("status").equals("success")) {
 
-                                            SharedPreferences.Editor editor = preferences.edit();
-                                            editor.putString("booking_status", "Rejected");
-                                            editor.commit();
+                                            preferences.edit().putString("booking_status", "Rejected").commit();
 
 
-                                            SharedPreferences.Editor editor1 = preferences.edit();
-                                            editor1.putString("driver_status", "free");
-                                            editor1.commit();
+                                            preferences.edit().putString("driver_status", "free").commit();
 
 
                                             // Driver flag 2 and status 5 mark the trip as rejected
@@ -489,7 +481,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
                                             trip.setStatus("5");
                                             adapter.updateItems();
                                         } else if (object.getString("status").equals("false")) {
-                                            Common.showMkError(DriverTripActivity.this, object.getString("error code").toString());
+                                            Common.showMkError(DriverTripActivity.this, object.getString("error code"));
 
                                             if (object.has("Isactive")) {
                                                 if (object.getString("Isactive").equals("Inactive")) {
@@ -592,8 +584,7 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
         super.onCreate(savedInstanceState);
         this.savedInstanceState = savedInstanceState;
         binding = ActivityDriverTripBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         // Paired with the unregister in onDestroy. Registering again without unregistering would
         // leak the receiver.
         registerReceiver(mConnReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -612,11 +603,11 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
         resideMenu = new ResideMenu(this, R.layout.left_menu, R.layout.left_menu);
         resideMenu.setBackground(R.drawable.background);
         resideMenu.attachToActivity(this);
-        resideMenu.setSwipeDirectionDisable(0);
+        resideMenu.setSwipeDirectionDisable(ResideMenu.DIRECTION_LEFT);
         resideMenu.setUse3D(true);
         resideMenu.getRightMenuView();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycle_all_trip);
+        recyclerView = findViewById(R.id.recycle_all_trip);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         recycleViewLayout = findViewById(R.id.layout_recycleview);
         AllTripLayoutManager = new LinearLayoutManager(DriverTripActivity.this);
@@ -690,16 +681,15 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
         });
 
         //slidemenu click listener of trip activity layout
-        Common common = new Common();
-        common.SlideMenuDesign(resideMenu, DriverTripActivity.this, "my trip");
-        layout_slidemenu = (RelativeLayout) findViewById(R.id.layout_slidemenu);
+        Common.SlideMenuDesign(resideMenu, DriverTripActivity.this, "my trip");
+        layout_slidemenu = findViewById(R.id.layout_slidemenu);
         layout_slidemenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (resideMenu.isOpened()) {
                     resideMenu.closeMenu();
                 } else {
-                    resideMenu.openMenu(1);
+                    resideMenu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
             }
         });
