@@ -80,7 +80,7 @@ public class TrackTruckActivity extends BaseActivity {
     private Timer timer;
     LatLngBounds.Builder boundsBuilder;
     Marker locationMarker;
-    private org.neshan.mapsdk.model.Marker marker2 = null;
+    private Marker secondDropMarker = null;
     String lastStatus = "";
     LoaderView loader;
     private ActivityTrackTruckBinding binding;
@@ -123,7 +123,7 @@ public class TrackTruckActivity extends BaseActivity {
                             Toast.makeText(TrackTruckActivity.this, "Login Error" + e.getMessage(), Toast.LENGTH_LONG).show();
                         } else {
                             try {
-                                JSONObject jsonObject = new JSONObject(result.toString());
+                                JSONObject jsonObject = new JSONObject(result);
                                 Log.d("jsonObject", "jsonObject = " + jsonObject);
                                 // A status change counts only after the server answers "success".
                                 // The panels are swapped only for types "7" and "8"; any other
@@ -153,7 +153,7 @@ public class TrackTruckActivity extends BaseActivity {
                                     }
 
                                 } else if (jsonObject.getString("status").equals("false")) {
-                                    Common.showMkError(TrackTruckActivity.this, jsonObject.getString("error code").toString());
+                                    Common.showMkError(TrackTruckActivity.this, jsonObject.getString("error code"));
 
                                     if (jsonObject.has("Isactive") && jsonObject.getString("Isactive").equals("Inactive")) {
                                         SharedPreferences.Editor editor = prefs.edit();
@@ -287,8 +287,8 @@ public class TrackTruckActivity extends BaseActivity {
 
             org.neshan.common.model.LatLng latLngNeshan = new org.neshan.common.model.LatLng(Double.parseDouble(tripFeed.getDropLat2()), Double.parseDouble(tripFeed.getDropLng2()));
 
-            marker2 = addMarker(latLngNeshan, R.drawable.drop_location_icon2, 40f);
-            binding.map.addMarker(marker2);
+            secondDropMarker = addMarker(latLngNeshan, R.drawable.drop_location_icon2, 40f);
+            binding.map.addMarker(secondDropMarker);
 
             boundsBuilder.include(new LatLng(latLngNeshan.getLatitude(), latLngNeshan.getLongitude()));
         }
@@ -334,7 +334,7 @@ public class TrackTruckActivity extends BaseActivity {
                     .setContentTitle(status + "درخواست")
                     .setContentText("درخواست شما " + status + " شده است ")
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
-                    .setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131755009"))
+                    .setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.notification))
                     .setCategory(NotificationCompat.CATEGORY_CALL);
 
             mBuilder.build();
@@ -342,8 +342,7 @@ public class TrackTruckActivity extends BaseActivity {
             // From API 26 a notification needs an existing channel, so the channel is created
             // before notify. Creating an existing channel again with the same id does nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                int impotance = NotificationManager.IMPORTANCE_DEFAULT;
-                NotificationChannel notificationChannel = new NotificationChannel("statusbook", "statusbook", impotance);
+                NotificationChannel notificationChannel = new NotificationChannel("statusbook", "statusbook", NotificationManager.IMPORTANCE_DEFAULT);
                 mNotificationManager.createNotificationChannel(notificationChannel);
 
             }
@@ -393,29 +392,29 @@ public class TrackTruckActivity extends BaseActivity {
                                 if (jsonObject.getString("status").equals("success")) {
                                     ArrayList<DriverAllTripFeed> allTrips = new ArrayList<>();
 
-                                    JSONObject datObj = jsonObject.getJSONObject("book");
-                                    JSONArray allTripArray = datObj.getJSONArray("all_trip");
+                                    JSONObject bookObject = jsonObject.getJSONObject("book");
+                                    JSONArray allTripArray = bookObject.getJSONArray("all_trip");
                                     // Only the first entry of all_trip is read. An empty array
                                     // makes getJSONObject throw JSONException, which the catch
                                     // below logs, so the screen keeps its previous values.
-                                    final JSONObject dobj = allTripArray.getJSONObject(0);
+                                    final JSONObject tripObject = allTripArray.getJSONObject(0);
                                     {
-                                        tripFeed.setKm(dobj.getString("km"));
-                                        tripFeed.setAmount(dobj.getString("amount"));
-                                        tripFeed.setStatus(dobj.getString("status"));
-                                        tripFeed.setPaymentType(dobj.getString("payment_type"));
-                                        tripFeed.setComment(dobj.getString("comment"));
+                                        tripFeed.setKm(tripObject.getString("km"));
+                                        tripFeed.setAmount(tripObject.getString("amount"));
+                                        tripFeed.setStatus(tripObject.getString("status"));
+                                        tripFeed.setPaymentType(tripObject.getString("payment_type"));
+                                        tripFeed.setComment(tripObject.getString("comment"));
                                         // When both droplat2 and droplong2 are present, drop_area2
                                         // must be present too. Otherwise getString throws, and the
                                         // rest of this update is skipped, including the status
                                         // check.
-                                        if (dobj.has("droplat2") & dobj.has("droplong2")) {
-                                            tripFeed.setDropLat2(dobj.getString("droplat2"));
-                                            tripFeed.setDropLng2(dobj.getString("droplong2"));
-                                            tripFeed.setDropArea2(dobj.getString("drop_area2"));
+                                        if (tripObject.has("droplat2") & tripObject.has("droplong2")) {
+                                            tripFeed.setDropLat2(tripObject.getString("droplat2"));
+                                            tripFeed.setDropLng2(tripObject.getString("droplong2"));
+                                            tripFeed.setDropArea2(tripObject.getString("drop_area2"));
                                         }
-                                        if (dobj.has("payment_status")) {
-                                            tripFeed.setPaymentStatus(dobj.getString("payment_status"));
+                                        if (tripObject.has("payment_status")) {
+                                            tripFeed.setPaymentStatus(tripObject.getString("payment_status"));
                                         } else {
                                             tripFeed.setPaymentStatus("");
                                         }
@@ -444,8 +443,8 @@ public class TrackTruckActivity extends BaseActivity {
                                         // "0.0", "" and "null" all mean there is no second drop.
                                         if (tripFeed.getDropLat2() != null && !tripFeed.getDropLat2().equals("0") && !tripFeed.getDropLat2().equals("0.0") && !tripFeed.getDropLat2().isEmpty() && !tripFeed.getDropArea2().isEmpty() && !tripFeed.getDropLat2().equals("null")) {
                                             Log.d("checkReady", "getDropLarLng2 = ");
-                                            if (marker2 != null) {
-                                                binding.map.removeMarker(marker2);
+                                            if (secondDropMarker != null) {
+                                                binding.map.removeMarker(secondDropMarker);
                                             }
                                             TextView txtDropAdd2 = findViewById(R.id.txt_drop2_address);
                                             txtDropAdd2.setVisibility(View.VISIBLE);
@@ -453,14 +452,14 @@ public class TrackTruckActivity extends BaseActivity {
 
                                             org.neshan.common.model.LatLng latLngNeshan = new org.neshan.common.model.LatLng(Double.parseDouble(tripFeed.getDropLat2()), Double.parseDouble(tripFeed.getDropLng2()));
 
-                                            if (marker2 != null) {
-                                                binding.map.removeMarker(marker2);
+                                            if (secondDropMarker != null) {
+                                                binding.map.removeMarker(secondDropMarker);
                                             }
                                             // The marker is rebuilt on every poll, and any earlier
                                             // one is removed first, so the map holds at most one
                                             // second-drop marker.
-                                            marker2 = addMarker(latLngNeshan, R.drawable.drop_location_icon2, 40f);
-                                            binding.map.addMarker(marker2);
+                                            secondDropMarker = addMarker(latLngNeshan, R.drawable.drop_location_icon2, 40f);
+                                            binding.map.addMarker(secondDropMarker);
 
                                             boundsBuilder.include(new LatLng(latLngNeshan.getLatitude(), latLngNeshan.getLongitude()));
                                         }
@@ -596,34 +595,32 @@ public class TrackTruckActivity extends BaseActivity {
             return;
         }
 
-        TextView dateTxtView = (TextView) findViewById(R.id.txt_track_truck);
-        TextView pointTxt = (TextView) findViewById(R.id.txt_month);
-        TextView addTxt = (TextView) findViewById(R.id.txt_date);
-        locationText = (TextView) findViewById(R.id.txt_locaton);
+        TextView dateTxtView = findViewById(R.id.txt_track_truck);
+        TextView pointTxt = findViewById(R.id.txt_month);
+        TextView addTxt = findViewById(R.id.txt_date);
+        locationText = findViewById(R.id.txt_locaton);
 
-        TextView pointTxtView = (TextView) findViewById(R.id.txt_point_val);
-        remainingText = (TextView) findViewById(R.id.txt_remaining_val);
+        TextView pointTxtView = findViewById(R.id.txt_point_val);
+        remainingText = findViewById(R.id.txt_remaining_val);
         resideMenu = new ResideMenu(this,R.layout.left_menu, R.layout.left_menu);
         resideMenu.setBackground(R.drawable.background);
         resideMenu.attachToActivity(this);
         resideMenu.setSwipeDirectionDisable(ResideMenu.DIRECTION_LEFT);
         resideMenu.setUse3D(true);
         resideMenu.setSwipeDirectionDisable(ResideMenu.DIRECTION_RIGHT);
-        Common common = new Common();
         Common.SlideMenuDesign(resideMenu, TrackTruckActivity.this, "all trip");
 
-        coveredText = (TextView) findViewById(R.id.txt_covered_val);
+        coveredText = findViewById(R.id.txt_covered_val);
         coveredText.setText("0 " + getResources().getString(R.string.km));
 
-        RelativeLayout footerAddressLayout = (RelativeLayout) findViewById(R.id.layout_footer);
-        final LinearLayout bookingDetailLayout = (LinearLayout) findViewById(R.id.layout_booking_detail);
-        pickupAddressText = (TextView) findViewById(R.id.txt_pickup_address);
-        dropAddressText = (TextView) findViewById(R.id.txt_drop_address);
+        RelativeLayout footerAddressLayout = findViewById(R.id.layout_footer);
+        final LinearLayout bookingDetailLayout = findViewById(R.id.layout_booking_detail);
+        pickupAddressText = findViewById(R.id.txt_pickup_address);
+        dropAddressText = findViewById(R.id.txt_drop_address);
 
-        LinearLayout rootLayout = (LinearLayout) findViewById(R.id.layout_main_linear);
-        LocationAccuracy loactionAccuracy = LocationAccuracy.HIGH;
+        LinearLayout rootLayout = findViewById(R.id.layout_main_linear);
         LocationParams.Builder builder = new LocationParams.Builder()
-                .setAccuracy(loactionAccuracy);
+                .setAccuracy(LocationAccuracy.HIGH);
         // A single high-accuracy fix centres the map on the driver at zoom 14. It updates
         // currentLat/currentLng but places no marker; MarkerAdd's listener does that.
         SmartLocation.with(this).location().config(LocationParams.BEST_EFFORT).config(builder.build()).oneFix()
@@ -654,14 +651,14 @@ public class TrackTruckActivity extends BaseActivity {
             }
         });
 
-        pathText = (TextView) findViewById(R.id.openpath);
+        pathText = findViewById(R.id.openpath);
         pathText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        acceptedLayout = (LinearLayout) findViewById(R.id.layout_accepted);
-        arrivedLayout = (RelativeLayout) findViewById(R.id.layout_arrived);
+        acceptedLayout = findViewById(R.id.layout_accepted);
+        arrivedLayout = findViewById(R.id.layout_arrived);
         arrivedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -671,7 +668,7 @@ public class TrackTruckActivity extends BaseActivity {
                 DriverCall(Url.DriverArrivedTripUrl, "7");
             }
         });
-        beginTripLayout = (RelativeLayout) findViewById(R.id.layout_begin_trip);
+        beginTripLayout = findViewById(R.id.layout_begin_trip);
         beginTripLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -683,7 +680,7 @@ public class TrackTruckActivity extends BaseActivity {
             }
         });
 
-        userCallLayout = (RelativeLayout) findViewById(R.id.layout_user_call);
+        userCallLayout = findViewById(R.id.layout_user_call);
         userCallLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -736,7 +733,7 @@ public class TrackTruckActivity extends BaseActivity {
             }
         });
 
-        final TextView dropAddressText2 = (TextView) findViewById(R.id.txt_drop2_address);
+        final TextView dropAddressText2 = findViewById(R.id.txt_drop2_address);
         if (!tripFeed.getDropArea2().isEmpty()) {
             dropAddressText2.setVisibility(View.VISIBLE);
             dropAddressText2.setText("مقصد2:" + tripFeed.getDropArea2());
@@ -756,7 +753,7 @@ public class TrackTruckActivity extends BaseActivity {
                 }
             }
         });
-        finishedLayout = (RelativeLayout) findViewById(R.id.layout_finished);
+        finishedLayout = findViewById(R.id.layout_finished);
         finishedLayout.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
@@ -790,22 +787,16 @@ public class TrackTruckActivity extends BaseActivity {
                                         // A successful finish resets three preference keys, each
                                         // committed synchronously before the redirect, so
                                         // HomeActivity2 reads the freed state.
-                                        SharedPreferences.Editor editor = prefs.edit();
-                                        editor.putBoolean("isBookingAccept", false);
-                                        editor.commit();
+                                        prefs.edit().putBoolean("isBookingAccept", false).commit();
 
 
-                                        SharedPreferences.Editor editor2 = prefs.edit();
-                                        editor2.putString("booking_status", "finished");
-                                        editor2.commit();
+                                        prefs.edit().putString("booking_status", "finished").commit();
                                         // Both shared counters return to 0 together with the saved
                                         // driver_status of "free".
                                         Common.runtrip = 0;
                                         Common.send_trip = 0;
 
-                                        SharedPreferences.Editor editor3 = prefs.edit();
-                                        editor3.putString("driver_status", "free");
-                                        editor3.commit();
+                                        prefs.edit().putString("driver_status", "free").commit();
 
                                         Intent intent = new Intent(TrackTruckActivity.this, HomeActivity2.class);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -870,7 +861,7 @@ public class TrackTruckActivity extends BaseActivity {
                 JSONObject userDetail = new JSONObject(tripFeed.getuserDetail());
                 Log.d(TAG, "driverAllTripFeed.getuserDetail()" + tripFeed.getuserDetail());
                 Log.d(TAG, "driverAllTripFeed.getuserDetail()" + userDetail.getString("name"));
-                usernameText = (TextView) findViewById(R.id.username);
+                usernameText = findViewById(R.id.username);
                 // An empty name falls back to username. A missing key throws JSONException
                 // instead, and no name is shown.
                 if(userDetail.getString("name").equals("")) {
