@@ -160,12 +160,12 @@ public class CabPopupActivity extends Activity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         }
         setContentView(R.layout.activity_cab_popup);
-        minutesText = (TextView) findViewById(R.id.minutes_value);
-        pickupAddressText = (TextView) findViewById(R.id.txt_address_val);
-        dropAddressText = (TextView) findViewById(R.id.txt_address_end_val);
-        priceText = (TextView) findViewById(R.id.txt_price);
-        distanceText = (TextView) findViewById(R.id.txt_distance_km);
-        timerProgress = (DonutProgress) findViewById(R.id.timmer_progress);
+        minutesText = findViewById(R.id.minutes_value);
+        pickupAddressText = findViewById(R.id.txt_address_val);
+        dropAddressText = findViewById(R.id.txt_address_end_val);
+        priceText = findViewById(R.id.txt_price);
+        distanceText = findViewById(R.id.txt_distance_km);
+        timerProgress = findViewById(R.id.timmer_progress);
 
         // Runs after the views are looked up, because its callback writes into them.
         DriverPopup();
@@ -176,7 +176,7 @@ public class CabPopupActivity extends Activity {
         if (!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
         }
-        acceptButton = (Button) findViewById(R.id.layout_accept);
+        acceptButton = findViewById(R.id.layout_accept);
         acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -189,7 +189,7 @@ public class CabPopupActivity extends Activity {
             }
         });
 
-        declineButton = (Button) findViewById(R.id.layout_decline);
+        declineButton = findViewById(R.id.layout_decline);
         declineButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -229,7 +229,7 @@ public class CabPopupActivity extends Activity {
                                 mediaPlayer.stop();
                             }
                             try {
-                                JSONObject json = new JSONObject(result.toString());
+                                JSONObject json = new JSONObject(result);
 
                                 if (json.getString("status").equals("success")) {
 
@@ -242,15 +242,15 @@ public class CabPopupActivity extends Activity {
                                 } else {
 
                                     // Error code "23" shows the cancelbyuser toast with duration
-                                    // 1, which is LENGTH_LONG. Other codes go to
+                                    // LENGTH_LONG. Other codes go to
                                     // Common.showMkError. In both cases the trip screen opens and
                                     // send_trip is reset to 0.
                                     if (json.has("status") && json.getString("status").equals("false")) {
-                                        if (json.getString("error code").toString().equals("23")) {
-                                            Toast.makeText(CabPopupActivity.this, getResources().getString(R.string.cancelbyuser), 1).show();
+                                        if (json.getString("error code").equals("23")) {
+                                            Toast.makeText(CabPopupActivity.this, getResources().getString(R.string.cancelbyuser), Toast.LENGTH_LONG).show();
 
                                         } else {
-                                            Common.showMkError(CabPopupActivity.this, json.getString("error code").toString());
+                                            Common.showMkError(CabPopupActivity.this, json.getString("error code"));
                                         }
                                         Intent intent = new Intent(CabPopupActivity.this, DriverTripActivity.class);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -379,7 +379,7 @@ public class CabPopupActivity extends Activity {
                         if (e == null && result != null) {
 
                             try {
-                                JSONObject json = new JSONObject(result.toString());
+                                JSONObject json = new JSONObject(result);
 
                                 if (json.getString("status").equals("success")) {
                                     Common.ActionClick = "reject";
