@@ -177,8 +177,7 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
         // previous row bound to this holder.
         if (allTripFeed.getStatus().equals("1")) {
             Log.d("allTripFeed", "allTripFeed = " + lastFeedTime);
-            String text = context.getResources().getString(R.string.pending);
-            holder.statusText.setText(text);
+            holder.statusText.setText(context.getResources().getString(R.string.pending));
 
             Picasso.with(context).load(R.drawable.status_pending).into(holder.statusImage);
             holder.statusLayout.setVisibility(View.VISIBLE);
@@ -191,17 +190,17 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
             acceptRejectDialog.setContentView(R.layout.accept_reject_dialog_panel);
             acceptRejectDialog.setCancelable(false);
 
-            TextView minutes_value = (TextView) acceptRejectDialog.findViewById(R.id.minutes_value);
-            DonutProgress timmer_progress = (DonutProgress) acceptRejectDialog.findViewById(R.id.timmer_progress);
+            TextView minutes_value = acceptRejectDialog.findViewById(R.id.minutes_value);
+            DonutProgress timmer_progress = acceptRejectDialog.findViewById(R.id.timmer_progress);
 
-            TextView addressView = (TextView) acceptRejectDialog.findViewById(R.id.txt_address_val);
+            TextView addressView = acceptRejectDialog.findViewById(R.id.txt_address_val);
             addressView.setText(allTripFeed.getPickupArea());
-            dropAddressView = (TextView) acceptRejectDialog.findViewById(R.id.txt_address_end_val);
+            dropAddressView = acceptRejectDialog.findViewById(R.id.txt_address_end_val);
             dropAddressView.setText(allTripFeed.getDropArea());
-            priceView = (TextView) acceptRejectDialog.findViewById(R.id.txt_price);
+            priceView = acceptRejectDialog.findViewById(R.id.txt_price);
             // The amount is shown with a toman suffix and the distance with a kilometre suffix.
             priceView.setText(allTripFeed.getAmount() + " " + "تومان ");
-            distanceView = (TextView) acceptRejectDialog.findViewById(R.id.txt_distance_km);
+            distanceView = acceptRejectDialog.findViewById(R.id.txt_distance_km);
             distanceView.setText(allTripFeed.getKm() + " " + "کیلومتر");
             allTripFeed.getPickupArea();
             final Dialog rowDialog = acceptRejectDialog;
@@ -218,8 +217,7 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.allTripLayout.setOnClickListener(showDialog);
             holder.footerDetailLayout.setOnClickListener(showDialog);
         } else if (allTripFeed.getStatus().equals("3")) {
-            String text = context.getResources().getString(R.string.accepted);
-            holder.statusText.setText(text);
+            holder.statusText.setText(context.getResources().getString(R.string.accepted));
 
             Picasso.with(context).load(R.drawable.status_accepted).into(holder.statusImage);
             holder.statusLayout.setVisibility(View.VISIBLE);
@@ -242,8 +240,7 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
         } else if (allTripFeed.getStatus().equals("4") || allTripFeed.getStatus().equals("5") || allTripFeed.getStatus().equals("6")) {
-            String text = context.getResources().getString(R.string.user_cancelled);
-            holder.statusText.setText(text);
+            holder.statusText.setText(context.getResources().getString(R.string.user_cancelled));
 
             Picasso.with(context).load(R.drawable.status_user_cancelled).into(holder.statusImage);
             holder.statusLayout.setVisibility(View.VISIBLE);
@@ -254,8 +251,7 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         } else if (allTripFeed.getStatus().equals("9")) {
 
-            String text = context.getResources().getString(R.string.completed);
-            holder.statusText.setText(text);
+            holder.statusText.setText(context.getResources().getString(R.string.completed));
 
             Picasso.with(context).load(R.drawable.status_completed).into(holder.statusImage);
 
@@ -329,9 +325,7 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The stored time is converted to the Persian calendar and printed as year/month/day
             // hour:minute:second.
             Date date = inputFormat.parse(allTripFeed.getPickupDateTime());
-            PersianDate pdate = new PersianDate(date);
-            PersianDateFormat pdformater1 = new PersianDateFormat("Y/m/d H:i:s");
-            outputDateStr = pdformater1.format(pdate);
+            outputDateStr = new PersianDateFormat("Y/m/d H:i:s").format(new PersianDate(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -469,23 +463,23 @@ public class DriverAllTripAdapter extends RecyclerView.Adapter<RecyclerView.View
         public AllTripViewHolder(View view) {
             super(view);
 
-            statusText = (TextView) view.findViewById(R.id.txt_current_booking);
-            tripDateText = (TextView) view.findViewById(R.id.txt_trip_date);
-            pickupAddressText = (TextView) view.findViewById(R.id.txt_pickup_address);
-            dropAddressText = (TextView) view.findViewById(R.id.txt_drop_address);
-            bookingIdCaption = (TextView) view.findViewById(R.id.txt_booking_id);
-            bookingIdText = (TextView) view.findViewById(R.id.txt_booking_id_val);
-            footerDetailLayout = (LinearLayout) view.findViewById(R.id.layout_footer_detail);
-            allTripLayout = (LinearLayout) view.findViewById(R.id.layout_all_trip);
-            statusLayout = (RelativeLayout) view.findViewById(R.id.layout_status_cancle);
-            statusImage = (ImageView) view.findViewById(R.id.img_status);
-            userImage = (ImageView) view.findViewById(R.id.img_user_image);
-            detailLayout = (LinearLayout) view.findViewById(R.id.layout_detail);
+            statusText = view.findViewById(R.id.txt_current_booking);
+            tripDateText = view.findViewById(R.id.txt_trip_date);
+            pickupAddressText = view.findViewById(R.id.txt_pickup_address);
+            dropAddressText = view.findViewById(R.id.txt_drop_address);
+            bookingIdCaption = view.findViewById(R.id.txt_booking_id);
+            bookingIdText = view.findViewById(R.id.txt_booking_id_val);
+            footerDetailLayout = view.findViewById(R.id.layout_footer_detail);
+            allTripLayout = view.findViewById(R.id.layout_all_trip);
+            statusLayout = view.findViewById(R.id.layout_status_cancle);
+            statusImage = view.findViewById(R.id.img_status);
+            userImage = view.findViewById(R.id.img_user_image);
+            detailLayout = view.findViewById(R.id.layout_detail);
 
-            this.paymentTypeLayout = (LinearLayout) view.findViewById(R.id.rl_payment_type);
-            this.paymentTypeText = (TextView) view.findViewById(R.id.tv_payment_type);
+            this.paymentTypeLayout = view.findViewById(R.id.rl_payment_type);
+            this.paymentTypeText = view.findViewById(R.id.tv_payment_type);
 
-            TextView textView = (TextView) view.findViewById(R.id.caption_payment_type);
+            TextView textView = view.findViewById(R.id.caption_payment_type);
 
 
         }
