@@ -199,7 +199,7 @@ public class MoreOptionActivity extends BaseActivity {
                     .setBodyParameter("lat", String.valueOf(lat))
                     .setBodyParameter("lng", String.valueOf(lng))
                     .setBodyParameter("back", String.valueOf(back))
-                    .setBodyParameter("change_price", String.valueOf(priceDriver))
+                    .setBodyParameter("change_price", priceDriver)
                     .asString()
                     .setCallback(new FutureCallback<String>() {
                         @Override
