@@ -2,7 +2,6 @@ package ir.norvera.driver;
 
 import android.Manifest;
 import android.app.KeyguardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -102,8 +101,8 @@ public class HomeActivity2 extends BaseActivity {
      * held, where release() throws a RuntimeException. Calling this more than once is therefore
      * harmless.
      */
-    public static void releaseWakelock(String Y) {
-        Log.i("TAG", "wakelock released" + Y);
+    public static void releaseWakelock(String caller) {
+        Log.i("TAG", "wakelock released" + caller);
         try {
             wakeLock.release();
         } catch (Exception e) {
@@ -140,12 +139,10 @@ public class HomeActivity2 extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setShowWhenLocked(true);
                 setTurnScreenOn(true);
-                KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-                KeyguardManager myKM = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-                KeyguardManager keyguardManager1 = ContextCompat.getSystemService(this, KeyguardManager.class);
+                KeyguardManager keyguardManager = ContextCompat.getSystemService(this, KeyguardManager.class);
                 // Asks the system to dismiss the keyguard. The callbacks only defer to the default
                 // behaviour, so success or failure changes nothing here.
-                keyguardManager1.requestDismissKeyguard(this,new KeyguardManager.KeyguardDismissCallback(){
+                keyguardManager.requestDismissKeyguard(this,new KeyguardManager.KeyguardDismissCallback(){
 
                     @Override
                     public void onDismissCancelled() { super.onDismissCancelled(); }
@@ -258,8 +255,7 @@ public class HomeActivity2 extends BaseActivity {
                                         // Status "0" means there is nothing to offer. The card and
                                         // markers are hidden and the sound is stopped.
                                         if ("0".equals(callback.status)) {
-                                            BookModel bookModel = new BookModel();
-                                            adapter.addFragment(HomeBookFragment.newInstance(bookModel));
+                                            adapter.addFragment(HomeBookFragment.newInstance(new BookModel()));
                                             binding.cardBooks.setVisibility(View.GONE);
                                             binding.btnCancel.setVisibility(View.GONE);
                                             removeAllMarker();
@@ -368,7 +364,7 @@ public class HomeActivity2 extends BaseActivity {
                                         tripOpened = true;
                                         startActivity(intent);
                                     }
-                                } catch (Exception r) {
+                                } catch (Exception ignored) {
                                 }
                             }
                         }
@@ -429,7 +425,7 @@ public class HomeActivity2 extends BaseActivity {
                 getBookRequests();
             }
 
-        } catch (Exception eb) {
+        } catch (Exception e) {
 
         }
     }
@@ -528,7 +524,7 @@ public class HomeActivity2 extends BaseActivity {
             e.printStackTrace();
         }
 
-        binding.iclocation.setOnClickListener(self -> getlocation());
+        binding.iclocation.setOnClickListener(view -> getlocation());
     }
 
     /**
@@ -735,20 +731,17 @@ public class HomeActivity2 extends BaseActivity {
      * call schedules its own dialog 10000 ms = 10 s later.
      */
     void checkAppVersion() {
-        int def = 0;
+        int latestVersion = 0;
         try {
-            def = Integer.parseInt(Common.appversion);
-            int origin = Integer.parseInt(Url.appversion);
-            if (def != 0 && origin != 0) {
-                if (origin < def) {
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+            latestVersion = Integer.parseInt(Common.appversion);
+            int installedVersion = Integer.parseInt(Url.appversion);
+            if (latestVersion != 0 && installedVersion != 0) {
+                if (installedVersion < latestVersion) {
+                    new Handler().postDelayed(new Runnable() {
 
                         public void run() {
                             try {
-                                AlertDialog.Builder builder;
-                                builder = new AlertDialog.Builder(HomeActivity2.this);
-                                builder.setMessage("نسخه جدید داریم براتون")
+                                new AlertDialog.Builder(HomeActivity2.this).setMessage("نسخه جدید داریم براتون")
                                         .setPositiveButton("بروزکن", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int which) {
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
