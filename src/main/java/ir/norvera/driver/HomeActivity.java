@@ -103,7 +103,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     TextView otherNameText, otherMobileText;
     private double lng, lat;
     private boolean mLocationPermissionGranted;
-    private boolean gtlation;
+    private boolean moveCameraOnNextUpdate;
     private MapView map;
     private ActivityUserInformationBinding binding;
     LatLng homeLatLng;
@@ -156,7 +156,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                 Location location = locationList.get(locationList.size() - 1);
                 Log.i("MapsActivity", "Location: " + location.getLatitude() + " " + location.getLongitude());
                 lastLocation = location;
-                onLocationChanged1(location);
+                onLocationUpdate(location);
             }
         }
     };
@@ -334,7 +334,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
 
         // From here on loadingView refers to this dialog's view. Callbacks above that run after
         // this line stop this view, not the first one.
-        loadingView = (RotateLoading) progressDialog.findViewById(R.id.rotateloading_register);
+        loadingView = progressDialog.findViewById(R.id.rotateloading_register);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -354,14 +354,14 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         // same in every comparison.
         if (pickupLng != 0 && pickupLat != 0) {
             selectionMode = "pickeup";
-            homeLatLng = new com.google.android.gms.maps.model.LatLng(pickupLat, pickupLng);
+            homeLatLng = new LatLng(pickupLat, pickupLng);
         }
 
         // fall back to the default pickup location
         if (pickupLng == 0 || pickupLat == 0) {
             pickupLat = defaultLat;
             pickupLng = defaultLng;
-            homeLatLng = new com.google.android.gms.maps.model.LatLng(pickupLat, pickupLng);
+            homeLatLng = new LatLng(pickupLat, pickupLng);
         }
 
         EditorActionListener(pickupEdit, "pickeup");
@@ -401,7 +401,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
             }
         });
 
-        map = (MapView) findViewById(R.id.map);
+        map = findViewById(R.id.map);
         // check gps permission here
         initMap();
         // register the device token
@@ -507,9 +507,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
         markStCr.setAnimationStyle(animSt);
         MarkerStyle markSt = markStCr.buildStyle();
 
-        Marker marker = new Marker(loc, markSt);
-
-        return marker;
+        return new Marker(loc, markSt);
     }
 
     /**
@@ -762,10 +760,10 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
                                     // selection flags reset even when the booking is rejected or
                                     // the JSON is invalid.
                                     clearall();
-                                    JSONObject job = new JSONObject(result);
+                                    JSONObject response = new JSONObject(result);
                                     // getString throws JSONException when status is missing. That
                                     // case is only logged, and the user sees no message.
-                                    if (job.getString("status").equals("success")) {
+                                    if (response.getString("status").equals("success")) {
 
                                         // The switch to the trip screen waits 500 ms. finish()
                                         // then removes this screen, so Back will not return to it.
@@ -892,9 +890,9 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
      * Reverse-geocodes a point and shows the shortened address in tripTimeText. On a network
      * error, a non-OK status or a missing field, address and the text stay unchanged.
      */
-    public void findAddress(double latlat, double lnglng) {
+    public void findAddress(double latitude, double longitude) {
         Ion.with(this)
-                .load("https://api.neshan.org/v2/reverse?lat=" + latlat + "&lng=" + lnglng)
+                .load("https://api.neshan.org/v2/reverse?lat=" + latitude + "&lng=" + longitude)
                 .setTimeout(60 * 60)
                 .setHeader("Api-Key", Url.neshan)
                 .asString()
@@ -905,7 +903,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
 
                         if (e == null && result != null) {
                             try {
-                                JSONObject obj = new JSONObject(result.toString());
+                                JSONObject obj = new JSONObject(result);
                                 // The raw value is compared, so a non-string status never matches
                                 // "OK".
                                 if (obj.get("status").equals("OK")) {
@@ -962,7 +960,7 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
      * The camera moves when the first location update arrives, not during this call.
      */
     public void gotolocation() {
-        gtlation = true;
+        moveCameraOnNextUpdate = true;
         startLocationUpdates();
     }
 
@@ -970,12 +968,12 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     public void onLocationChanged(Location location) {
     }
 
-    public void onLocationChanged1(Location location) {
-        // gtlation lets only the first update after gotolocation move the camera. Later updates
+    public void onLocationUpdate(Location location) {
+        // moveCameraOnNextUpdate lets only the first update after gotolocation move the camera. Later updates
         // are ignored until gotolocation is called again.
-        if (gtlation) {
+        if (moveCameraOnNextUpdate) {
             MoveToHomeCordinate(location.getLatitude(), location.getLongitude());
-            gtlation = false;
+            moveCameraOnNextUpdate = false;
         }
     }
 
