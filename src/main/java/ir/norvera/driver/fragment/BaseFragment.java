@@ -16,8 +16,8 @@ public class BaseFragment extends Fragment {
     /**
      * The host activity must be a BaseActivity, or this cast throws.
      */
-    public void toast(String res) {
-        ((BaseActivity) requireActivity()).toast(res);
+    public void toast(String message) {
+        ((BaseActivity) requireActivity()).toast(message);
     }
 
 }
