@@ -969,8 +969,8 @@ public class HomeActivity extends AppCompatActivity implements LocationListener 
     }
 
     public void onLocationUpdate(Location location) {
-        // moveCameraOnNextUpdate lets only the first update after gotolocation move the camera. Later updates
-        // are ignored until gotolocation is called again.
+        // moveCameraOnNextUpdate lets only the first update after gotolocation move the camera.
+        // Later updates are ignored until gotolocation is called again.
         if (moveCameraOnNextUpdate) {
             MoveToHomeCordinate(location.getLatitude(), location.getLongitude());
             moveCameraOnNextUpdate = false;
