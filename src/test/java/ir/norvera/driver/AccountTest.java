@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19 to J26: profile and wallet, charge, messages, support, stations, about us, push, connectivity. */
+/** Profile and wallet, charge, messages, support, stations, about us, push, connectivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     Application app;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J6: each button of the permission and settings helper. */
+/** Each button of the permission and settings helper. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsActivityTest {
     GPSActivity gps;

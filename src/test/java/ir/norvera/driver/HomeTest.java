@@ -59,7 +59,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 home, J8 online/offline, J9 offers: HomeActivity2 with MyService. */
+/** Home, online/offline and offers: HomeActivity2 with MyService. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     final Application app = RuntimeEnvironment.getApplication();

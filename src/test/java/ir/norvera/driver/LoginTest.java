@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J3: LoginActivity. */
+/** LoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     LoginActivity login;

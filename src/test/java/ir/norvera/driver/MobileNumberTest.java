@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J2: the mobile number screen. */
+/** The mobile number screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileNumberTest {
     MainActivity main;

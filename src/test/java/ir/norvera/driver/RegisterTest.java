@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: the sign-up form. */
+/** The sign-up form. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J4: RegisterSmsActivationActivity. */
+/** RegisterSmsActivationActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsCodeTest {
 

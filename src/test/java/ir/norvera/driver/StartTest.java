@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: SplashActivity, the LAUNCHER. */
+/** SplashActivity, the LAUNCHER. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     SharedPreferences preferences;

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 trip in progress, J15 more options, J16 offer popup, J17 booking on the map, J18 booking by form. */
+/** Trip in progress, more options, offer popup, booking on the map, booking by form. */
 @RunWith(RobolectricTestRunner.class)
 public class TripRunTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -140,7 +140,7 @@ public class TripRunTest {
         Shadows.shadowOf(manager).simulateLocation(location);
     }
 
-    // ---------------------------------------------------------------- J14
+    // ---------------------------------------------------------------- trip in progress
 
     @Test
     public void aTripRunsFromArrivedToFinishAndSettlesTheBalance() {
@@ -240,7 +240,7 @@ public class TripRunTest {
         assertEquals("statusbook", Shadows.shadowOf(notifications).getNotification(0).getChannelId());
     }
 
-    // ---------------------------------------------------------------- J15
+    // ---------------------------------------------------------------- more options
 
     @Test
     public void moreOptionsChangeTheTripOnTheTripScreen() {
@@ -276,7 +276,7 @@ public class TripRunTest {
         Host.waitUntil("the new price on the trip screen", () -> text(trip, R.id.txt_remaining_val).startsWith("70000 "));
     }
 
-    // ---------------------------------------------------------------- J16
+    // ---------------------------------------------------------------- offer popup
 
     @Test
     public void thePopupShowsTheOfferCountsDownAndAccepts() {
@@ -322,7 +322,7 @@ public class TripRunTest {
         assertEquals(4, Host.server.bookingStatus(id));
     }
 
-    // ---------------------------------------------------------------- J17
+    // ---------------------------------------------------------------- booking on the map
 
     @Test
     public void theDriverBooksForAPassengerOnTheMap() throws Exception {
@@ -385,7 +385,7 @@ public class TripRunTest {
         assertEquals(bookings, new JSONObject(Host.server.stateJson()).getJSONArray("bookings").length());
     }
 
-    // ---------------------------------------------------------------- J18
+    // ---------------------------------------------------------------- booking by form
 
     @Test
     public void theDriverBooksByForm() throws Exception {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10 side menu, J11 my trips, J12 a pending booking in the list, J13 trip detail. */
+/** Side menu, my trips, a pending booking in the list, trip detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
     SharedPreferences preferences;
