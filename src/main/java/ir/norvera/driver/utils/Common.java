@@ -149,7 +149,7 @@ public class Common {
 
         final MediaPlayer mediaPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.timmer_mussic);
 
-        CountDownTimer timer = new CountDownTimer(startCountDownTime, 1000) {
+        return new CountDownTimer(startCountDownTime, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left, truncated: 14999 ms shows 14. The same number drives both
                 // the donut and the label.
@@ -182,7 +182,6 @@ public class Common {
                 Common.IsJobAvailable = false;
             }
         };
-        return timer;
     }
 
     /**
@@ -264,8 +263,8 @@ public class Common {
 
         Typeface font = Typeface.createFromAsset(activity.getAssets(), activity.getString(R.string.font_regular_roboto));
         Typeface BoldFont = Typeface.createFromAsset(activity.getAssets(), activity.getString(R.string.font_bold_roboto));
-        TextView txt_driver_name = (TextView) menuView.findViewById(R.id.txt_user_name);
-        TextView txt_car_number = (TextView) menuView.findViewById(R.id.txt_user_number);
+        TextView txt_driver_name = menuView.findViewById(R.id.txt_user_name);
+        TextView txt_car_number = menuView.findViewById(R.id.txt_user_number);
 
 
         final SharedPreferences my_shared_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -274,7 +273,7 @@ public class Common {
         user_ID = my_shared_preferences.getString("id", "");
         txt_driver_name.setText(my_shared_preferences.getString("name", ""));
         txt_car_number.setText(my_shared_preferences.getString("phone", ""));
-        ImageView img_user = (ImageView) menuView.findViewById(R.id.img_user);
+        ImageView img_user = menuView.findViewById(R.id.img_user);
         // The saved image name is appended to Url.imageurl. An empty name leaves just the base
         // URL, and the placeholder covers a failed load.
         String img_pro_url = Url.imageurl + my_shared_preferences.getString("image", "");
@@ -285,14 +284,14 @@ public class Common {
                 .into(img_user);
 
 
-        RelativeLayout layout_home_page = (RelativeLayout) menuView.findViewById(R.id.layout_home_page);
+        RelativeLayout layout_home_page = menuView.findViewById(R.id.layout_home_page);
         layout_home_page.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 // Only the home2 entry finishes the current activity. The other entries stack the
                 // new screen on top.
@@ -306,7 +305,7 @@ public class Common {
         });
 
 
-        RelativeLayout layout_my_trip = (RelativeLayout) menuView.findViewById(R.id.layout_my_trip);
+        RelativeLayout layout_my_trip = menuView.findViewById(R.id.layout_my_trip);
         layout_my_trip.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -314,7 +313,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("my trip")) {
                     Intent openNewActivity = new Intent(activity, DriverTripActivity.class);
@@ -323,7 +322,7 @@ public class Common {
             }
         });
 
-        RelativeLayout layout_addbook = (RelativeLayout) menuView.findViewById(R.id.layout_addbook);
+        RelativeLayout layout_addbook = menuView.findViewById(R.id.layout_addbook);
         layout_addbook.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -331,7 +330,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("home")) {
                     Intent openNewActivity = new Intent(activity, HomeActivity.class);
@@ -341,7 +340,7 @@ public class Common {
         });
 
 
-        RelativeLayout layout_invite_friends = (RelativeLayout) menuView.findViewById(R.id.layout_invite_friends);
+        RelativeLayout layout_invite_friends = menuView.findViewById(R.id.layout_invite_friends);
         layout_invite_friends.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -349,7 +348,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("invite")) {
                     String shareBody = activity.getResources().getString(R.string.share1) + my_shared_preferences.getString("share_key", "") + activity.getResources().getString(R.string.share2);
@@ -366,7 +365,7 @@ public class Common {
         });
 
 
-        RelativeLayout layout_messages = (RelativeLayout) menuView.findViewById(R.id.layout_messages);
+        RelativeLayout layout_messages = menuView.findViewById(R.id.layout_messages);
         layout_messages.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -374,7 +373,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("messages")) {
                     Intent openNewActivity = new Intent(activity, MessagesActivity.class);
@@ -385,7 +384,7 @@ public class Common {
         });
 
 
-        RelativeLayout layout_cahnge_password = (RelativeLayout) menuView.findViewById(R.id.layout_cahnge_password);
+        RelativeLayout layout_cahnge_password = menuView.findViewById(R.id.layout_cahnge_password);
         layout_cahnge_password.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -393,7 +392,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("change password")) {
                     Common.ActivityName = "ChangePassword";
@@ -404,7 +403,7 @@ public class Common {
             }
         });
 
-        final RelativeLayout layout_support = (RelativeLayout) menuView.findViewById(R.id.layout_support);
+        final RelativeLayout layout_support = menuView.findViewById(R.id.layout_support);
         layout_support.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -412,7 +411,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("support")) {
                     Intent openNewActivity = new Intent(activity, OurSupportActivity.class);
@@ -422,7 +421,7 @@ public class Common {
         });
 
 
-        RelativeLayout layout_help = (RelativeLayout) menuView.findViewById(R.id.layout_help);
+        RelativeLayout layout_help = menuView.findViewById(R.id.layout_help);
         layout_help.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -430,7 +429,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("help")) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
@@ -440,7 +439,7 @@ public class Common {
             }
         });
 
-        RelativeLayout layout_charge = (RelativeLayout) menuView.findViewById(R.id.layout_charge);
+        RelativeLayout layout_charge = menuView.findViewById(R.id.layout_charge);
         layout_charge.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -448,7 +447,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("charge")) {
                     Intent openNewActivity = new Intent(activity, ChargeMoneyActivity.class);
@@ -458,7 +457,7 @@ public class Common {
             }
         });
 
-        RelativeLayout layout_driver_detail1 = (RelativeLayout) menuView.findViewById(R.id.layout_driver_detail1);
+        RelativeLayout layout_driver_detail1 = menuView.findViewById(R.id.layout_driver_detail1);
         layout_driver_detail1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -466,7 +465,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("support")) {
                     Intent openNewActivity = new Intent(activity, UserInformationActivity.class);
@@ -477,7 +476,7 @@ public class Common {
         });
 
 
-        RelativeLayout layout_station = (RelativeLayout) menuView.findViewById(R.id.layout_station);
+        RelativeLayout layout_station = menuView.findViewById(R.id.layout_station);
         layout_station.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -485,7 +484,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("station")) {
                     Intent openNewActivity = new Intent(activity, StationActivity.class);
@@ -502,7 +501,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("support")) {
                     Intent openNewActivity = new Intent(activity, OurSupportActivity.class);
@@ -513,7 +512,7 @@ public class Common {
         });
 
 
-        RelativeLayout layout_contact_us = (RelativeLayout) menuView.findViewById(R.id.layout_contact_us);
+        RelativeLayout layout_contact_us = menuView.findViewById(R.id.layout_contact_us);
         layout_contact_us.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -521,7 +520,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 if (!currentPage.equals("about us")) {
                     Intent openNewActivity = new Intent(activity, AboutUsActivity.class);
@@ -532,7 +531,7 @@ public class Common {
         });
 
 
-        RelativeLayout layout_footer_logout = (RelativeLayout) menuView.findViewById(R.id.layout_footer_logout);
+        RelativeLayout layout_footer_logout = menuView.findViewById(R.id.layout_footer_logout);
         layout_footer_logout.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -540,7 +539,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
                 // A driver whose saved status is "busy" only gets a hint dialog and stays logged
                 // in.
@@ -570,9 +569,7 @@ public class Common {
                                     // already empty when LoginActivity starts. Only the
                                     // preferences are cleared; the static fields of this class
                                     // keep their values.
-                                    SharedPreferences.Editor editor = my_shared_preferences.edit();
-                                    editor.clear();
-                                    editor.commit();
+                                    my_shared_preferences.edit().clear().commit();
                                     Intent intent_logout = new Intent(activity, LoginActivity.class);
                                     // NEW_TASK together with CLEAR_TASK removes every activity in
                                     // the task, so Back cannot return to a logged-in screen.
@@ -587,7 +584,7 @@ public class Common {
                 }
             }
         });
-        RelativeLayout layout_user = (RelativeLayout) menuView.findViewById(R.id.layout_user);
+        RelativeLayout layout_user = menuView.findViewById(R.id.layout_user);
         layout_user.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -595,7 +592,7 @@ public class Common {
                 if (menu.isOpened()) {
                     menu.closeMenu();
                 } else {
-                    menu.openMenu(1);
+                    menu.openMenu(ResideMenu.DIRECTION_RIGHT);
                 }
 
                 // Opens the profile screen on every tap, with no currentPage check.
@@ -624,9 +621,9 @@ public class Common {
 
             // JSONArray.put(double) throws JSONException for NaN or infinite values, which is what
             // the catch below handles.
-            JSONArray Location = new JSONArray();
-            Location.put(lat);
-            Location.put(lon);
+            JSONArray location = new JSONArray();
+            location.put(lat);
+            location.put(lon);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -688,11 +685,9 @@ public class Common {
      */
     public static void change_status_send_server(Activity activity, final String driver_id, final String is_active) {
 
-        String url = Url.updateNodeStatus;
-
         // 60 * 60 * 1000 ms is a timeout of one hour.
         Ion.with(activity)
-                .load(url)
+                .load(Url.updateNodeStatus)
                 .setTimeout(60 * 60 * 1000)
                 .setBodyParameter("driver_id", driver_id)
                 .setBodyParameter("app_token", AppToken)
@@ -734,8 +729,7 @@ public class Common {
         String DATE_FORMAT_NOW = "HH:mm:ss";
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_NOW);
-        String clocktime = sdf.format(cal.getTime());
-        return clocktime;
+        return sdf.format(cal.getTime());
     }
 
     /**
@@ -763,13 +757,12 @@ public class Common {
 
 
     public static void setDevice_token(final Activity activity) {
-        String url = Url.subscribeUrl;
         try {
             // getToken() returns null until Firebase has produced a token, in which case
             // device_token becomes null.
             device_token = FirebaseInstanceId.getInstance().getToken();
             Ion.with(activity)
-                    .load(url)
+                    .load(Url.subscribeUrl)
                     .setTimeout(60 * 60 * 1000)
                     .setBodyParameter("app_token", AppToken)
                     .setBodyParameter("token", device_token)
@@ -791,20 +784,19 @@ public class Common {
      * A driver_id of "0" is replaced by user_ID, which SlideMenuDesign fills from preferences.
      * Before that runs, user_ID is "".
      */
-    public static void set_driver_locationv1(Activity activity, String driver_id, double lat2, double lon) {
-        String url = Url.set_driver_location;
+    public static void set_driver_locationv1(Activity activity, String driver_id, double lat, double lon) {
         if ("0".equals(driver_id))
             driver_id = user_ID;
         // The static lat/lon are updated before the request, so they hold the latest fix even if
         // the post fails.
-        Common.lat = String.valueOf(lat2);
+        Common.lat = String.valueOf(lat);
         Common.lon = String.valueOf(lon);
         Ion.with(activity)
-                .load(url)
+                .load(Url.set_driver_location)
                 .setTimeout(60 * 60 * 1000)
                 .setBodyParameter("id", driver_id)
                 .setBodyParameter("app_token", AppToken)
-                .setBodyParameter("lat", String.valueOf(lat2))
+                .setBodyParameter("lat", String.valueOf(lat))
                 .setBodyParameter("lon", String.valueOf(lon))
                 .asJsonObject()
                 .setCallback(new FutureCallback<JsonObject>() {
@@ -900,17 +892,17 @@ public class Common {
             dialog.setContentView(R.layout.mk_dialog_panel);
             dialog.show();
             Animation animationSlideUp = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.slide_up_map);
-            RelativeLayout rlMainView1 = (RelativeLayout) dialog.findViewById(R.id.layout_info_panel);
-            rlMainView1.startAnimation(animationSlideUp);
+            RelativeLayout rlMainView = dialog.findViewById(R.id.layout_info_panel);
+            rlMainView.startAnimation(animationSlideUp);
 
             // Sets the panel to R.dimen.height_40 tall and R.dimen.height_50 below the top,
             // fitting the bar to the dialog's layout.
             RelativeLayout.LayoutParams paramMain = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     (int) activity.getResources().getDimension(R.dimen.height_40));
             paramMain.setMargins(0, (int) activity.getResources().getDimension(R.dimen.height_50), 0, 0);
-            rlMainView1.setLayoutParams(paramMain);
-            TextView subtitle1 = (TextView) dialog.findViewById(R.id.subtitle);
-            subtitle1.setText(message);
+            rlMainView.setLayoutParams(paramMain);
+            TextView subtitle = dialog.findViewById(R.id.subtitle);
+            subtitle.setText(message);
 
             // new Handler() binds to the calling thread's Looper, so this method must run on a
             // thread that has one, normally the main thread.
@@ -987,19 +979,19 @@ public class Common {
             // 3000 ms, after the animation has finished.
             animationSlideUp.setFillAfter(true);
             animationSlideUp.setDuration(2000);
-            RelativeLayout rlMainView1 = (RelativeLayout) dialog.findViewById(R.id.layout_info_panel);
-            rlMainView1.setBackgroundResource(R.color.sucess_color);
+            RelativeLayout rlMainView = dialog.findViewById(R.id.layout_info_panel);
+            rlMainView.setBackgroundResource(R.color.sucess_color);
 
-            rlMainView1.startAnimation(animationSlideUp);
+            rlMainView.startAnimation(animationSlideUp);
 
             if (GravityBottom.equals("yes")) {
                 RelativeLayout.LayoutParams paramMain = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         (int) activity.getResources().getDimension(R.dimen.height_40));
                 paramMain.setMargins(0, (int) activity.getResources().getDimension(R.dimen.height_50), 0, 0);
-                rlMainView1.setLayoutParams(paramMain);
+                rlMainView.setLayoutParams(paramMain);
             }
-            TextView subtitle1 = (TextView) dialog.findViewById(R.id.subtitle);
-            subtitle1.setText(message);
+            TextView subtitle = dialog.findViewById(R.id.subtitle);
+            subtitle.setText(message);
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -1023,38 +1015,38 @@ public class Common {
      * gives "" and a non-numeric string comes back unchanged. Only the part before the first '.'
      * is kept and grouped. For example, "1234567" gives "1,234,567" and "1234.50" gives "1,234".
      */
-    public static String splitPrice(String min) {
-        if (min == null)
+    public static String splitPrice(String price) {
+        if (price == null)
             return "";
-        if (!isNumeric(min))
-            return min;
-        // String.split drops everything from the first '.' on, so min holds only integer digits
+        if (!isNumeric(price))
+            return price;
+        // String.split drops everything from the first '.' on, so price holds only integer digits
         // from here.
-        String[] tmpStr = min.split("\\.");
-        min = tmpStr[0];
+        String[] tmpStr = price.split("\\.");
+        price = tmpStr[0];
         String onlyfloat = "";
-        StringTokenizer tokens = new StringTokenizer(min, ".");
+        StringTokenizer tokens = new StringTokenizer(price, ".");
         // first token will be integer , 2nd = decimal
         if (tokens.countTokens() > 1) {
-            min = tokens.nextToken();
+            price = tokens.nextToken();
             onlyfloat = tokens.nextToken();
         }
         int counter = 0;
-        int tlen = min.length() - 1;
+        int tlen = price.length() - 1;
         String res = "";
         // a trailing '.' is kept as is and not grouped
-        if (min.length() != 0 && min.charAt((min.length() - 1)) == '.') {
+        if (price.length() != 0 && price.charAt((price.length() - 1)) == '.') {
             tlen--;
             res = ".";
         }
         // Walks from the last digit back to the first and puts a comma before every completed
         // group of three. For "12345" the groups are "345" and then "12", giving "12,345".
         for (int i = tlen; i >= 0; i--) {
-            if (counter == 3 && min.charAt(i) != '-') {
+            if (counter == 3 && price.charAt(i) != '-') {
                 res = "," + res;
                 counter = 0;
             }
-            res = min.charAt(i) + res;
+            res = price.charAt(i) + res;
             counter++;
         }
         if (onlyfloat.length() > 0)
