@@ -30,13 +30,13 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
         // the socket flag is 1, and a network is up.
         if (!CtappLifecycleHandler.isApplicationVisible()) {
             if (!CtappLifecycleHandler.isApplicationInForeground() && Common.CustomSocketOn == 1 && isConnected(context)) {
-                Intent intent1 = new Intent();
-                intent1.setClass(context, DriverTripActivity.class);
+                Intent tripIntent = new Intent();
+                tripIntent.setClass(context, DriverTripActivity.class);
                 // NEW_TASK is needed to start an activity from a receiver context. CLEAR_TASK
                 // replaces any existing task.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent1.putExtra("should_activate_driver", true);
-                context.startActivity(intent1);
+                tripIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                tripIntent.putExtra("should_activate_driver", true);
+                context.startActivity(tripIntent);
             }
         } else {
             // App visible and in the foreground: notify in-app listeners with a broadcast instead

@@ -26,9 +26,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotification(String messageBody) {
         try {
 
-            Uri notification = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.notification);
+            Uri soundUri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.notification);
 
-            NotificationManager notificationManagerCompat = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
 
             Intent intent = new Intent(this, HomeActivity2.class);
             NotificationManager notif = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -66,9 +66,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .build();
                 // The sonification content type and notification usage let the system route this
                 // sound as a notification.
-                notificationChannel.setSound(notification, audioAttributes);
-                if (notificationManagerCompat != null) {
-                    notificationManagerCompat.createNotificationChannel(notificationChannel);
+                notificationChannel.setSound(soundUri, audioAttributes);
+                if (notificationManager != null) {
+                    notificationManager.createNotificationChannel(notificationChannel);
                 }
 
             }

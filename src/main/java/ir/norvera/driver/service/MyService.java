@@ -218,14 +218,14 @@ public class MyService extends Service {
                             @Override
                             public void call(Object... args) {
                                 JSONObject data = (JSONObject) args[0];
-                                Intent intent1 = new Intent(getApplicationContext(), HomeActivity2.class);
-                                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-                                startActivity(intent1);
+                                Intent homeIntent = new Intent(getApplicationContext(), HomeActivity2.class);
+                                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
+                                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                homeIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                                startActivity(homeIntent);
                                 // Request code 0 with the same target, so each new request reuses
                                 // a single PendingIntent.
-                                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent1, pendingIntentFlags);
+                                PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, homeIntent, pendingIntentFlags);
 
                                 Uri uri = Uri
                                         .parse("android.resource://" + getPackageName() + "/" + R.raw.noti);
@@ -329,19 +329,19 @@ public class MyService extends Service {
      * Uploads mylocation, so it must only be called after a fix has been stored. Its only caller
      * here is the fix callback in sendlocation.
      */
-    public void sendloation(){
+    public void uploadLocation(){
         try
         {
             SharedPreferences prefr = PreferenceManager
                     .getDefaultSharedPreferences(this);
             final String loginname = prefr.getString("user_name", "");
-            final String userid = prefr.getString("AppToken", "");
+            final String appToken = prefr.getString("AppToken", "");
 
             // A 3 s timeout keeps a slow server from overlapping with the next one-minute upload.
             Ion.with(getApplicationContext())
                     .load(Url.set_driver_location)
                     .setTimeout(3000)
-                    .setBodyParameter("app_token", userid)
+                    .setBodyParameter("app_token", appToken)
                     .setBodyParameter("phone", loginname)
                     .setBodyParameter("lat", String.valueOf(mylocation.getLatitude()))
                     .setBodyParameter("lon", String.valueOf(mylocation.getLongitude()))
@@ -382,11 +382,11 @@ public class MyService extends Service {
                     @Override
                     public void onLocationUpdated(Location location) {
 
-                        // Stored before the upload because sendloation reads the field, not the
+                        // Stored before the upload because uploadLocation reads the field, not the
                         // argument.
                         mylocation=location;
                         Log.d("sendlcation", "30");
-                        sendloation();
+                        uploadLocation();
 
 
                     }

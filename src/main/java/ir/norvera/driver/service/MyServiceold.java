@@ -257,7 +257,7 @@ public class MyServiceold extends Service {
                                     String channelId = "newtaxibookrequest";
                                     NotificationChannel channel = new NotificationChannel(channelId, "newtaxibookrequest", NotificationManager.IMPORTANCE_DEFAULT);
                                     channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-                                    int importance = channel.getLockscreenVisibility();
+                                    channel.getLockscreenVisibility();
                                     notificationManager.createNotificationChannel(channel);
                                 }
                                 // Id 0 is shared with the GPS and internet alerts, so each of
@@ -382,9 +382,8 @@ public class MyServiceold extends Service {
                                 // Checked again rather than reusing the result above, because the
                                 // settings screen may have just been opened.
                                 if (isLocationEnabled()) {
-                                    LocationAccuracy accurancy = LocationAccuracy.HIGH;
                                     LocationParams.Builder builder = new LocationParams.Builder()
-                                            .setAccuracy(accurancy);
+                                            .setAccuracy(LocationAccuracy.HIGH);
                                     SmartLocation.with(getApplicationContext()).location()
                                             .config(LocationParams.BEST_EFFORT)
                                             .config(builder.build())
@@ -392,10 +391,10 @@ public class MyServiceold extends Service {
                                             .start(new OnLocationUpdatedListener() {
                                                 @Override
                                                 public void onLocationUpdated(Location location) {
-                                                    // Stored in a field because sendloation and its
+                                                    // Stored in a field because uploadLocation and its
                                                     // callback read the location from here.
                                                     mylocation = location;
-                                                    sendloation();
+                                                    uploadLocation();
                                                 }
                                             });
                                 }
@@ -424,7 +423,7 @@ public class MyServiceold extends Service {
      * Posts the last fix in mylocation with the stored app token and user name; mylocation must
      * already be set, or the null dereference is swallowed by the catch below.
      */
-    public void sendloation() {
+    public void uploadLocation() {
         try {
 
             SharedPreferences preferences = PreferenceManager
