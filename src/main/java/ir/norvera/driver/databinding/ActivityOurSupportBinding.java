@@ -153,115 +153,115 @@ public final class ActivityOurSupportBinding implements ViewBinding {
       missingName = "etProblemDescription";
       // findViewById searches rootView and its descendants only. A view of the wrong type fails
       // here with a ClassCastException, not with the null check below.
-      EditText etProblemDescription = (EditText) rootView.findViewById(R.id.et_problem_description);
+      EditText etProblemDescription = rootView.findViewById(R.id.et_problem_description);
       if (etProblemDescription == null) {
         break missingId;
       }
 
       missingName = "imgBack";
-      ImageView imgBack = (ImageView) rootView.findViewById(R.id.imgBack);
+      ImageView imgBack = rootView.findViewById(R.id.imgBack);
       if (imgBack == null) {
         break missingId;
       }
 
       missingName = "imgBack2";
-      ImageView imgBack2 = (ImageView) rootView.findViewById(R.id.imgBack2);
+      ImageView imgBack2 = rootView.findViewById(R.id.imgBack2);
       if (imgBack2 == null) {
         break missingId;
       }
 
       missingName = "layoutHeader";
-      LinearLayout layoutHeader = (LinearLayout) rootView.findViewById(R.id.layout_header);
+      LinearLayout layoutHeader = rootView.findViewById(R.id.layout_header);
       if (layoutHeader == null) {
         break missingId;
       }
 
       missingName = "layoutHeader2";
-      LinearLayout layoutHeader2 = (LinearLayout) rootView.findViewById(R.id.layout_header2);
+      LinearLayout layoutHeader2 = rootView.findViewById(R.id.layout_header2);
       if (layoutHeader2 == null) {
         break missingId;
       }
 
       missingName = "rlForm";
-      RelativeLayout rlForm = (RelativeLayout) rootView.findViewById(R.id.rl_form);
+      RelativeLayout rlForm = rootView.findViewById(R.id.rl_form);
       if (rlForm == null) {
         break missingId;
       }
 
       missingName = "sendButton";
-      Button sendButton = (Button) rootView.findViewById(R.id.send_button);
+      Button sendButton = rootView.findViewById(R.id.send_button);
       if (sendButton == null) {
         break missingId;
       }
 
       missingName = "txtAddressProblem";
-      TextView txtAddressProblem = (TextView) rootView.findViewById(R.id.txt_address_problem);
+      TextView txtAddressProblem = rootView.findViewById(R.id.txt_address_problem);
       if (txtAddressProblem == null) {
         break missingId;
       }
 
       missingName = "txtAppProblem";
-      TextView txtAppProblem = (TextView) rootView.findViewById(R.id.txt_app_problem);
+      TextView txtAppProblem = rootView.findViewById(R.id.txt_app_problem);
       if (txtAppProblem == null) {
         break missingId;
       }
 
       missingName = "txtBoxProblem";
-      TextView txtBoxProblem = (TextView) rootView.findViewById(R.id.txt_box_problem);
+      TextView txtBoxProblem = rootView.findViewById(R.id.txt_box_problem);
       if (txtBoxProblem == null) {
         break missingId;
       }
 
       missingName = "txtPickupProblem";
-      TextView txtPickupProblem = (TextView) rootView.findViewById(R.id.txt_pickup_problem);
+      TextView txtPickupProblem = rootView.findViewById(R.id.txt_pickup_problem);
       if (txtPickupProblem == null) {
         break missingId;
       }
 
       missingName = "txtPriceProblem";
-      TextView txtPriceProblem = (TextView) rootView.findViewById(R.id.txt_price_problem);
+      TextView txtPriceProblem = rootView.findViewById(R.id.txt_price_problem);
       if (txtPriceProblem == null) {
         break missingId;
       }
 
       missingName = "txtProblemDescription";
-      TextView txtProblemDescription = (TextView) rootView.findViewById(R.id.txt_problem_description);
+      TextView txtProblemDescription = rootView.findViewById(R.id.txt_problem_description);
       if (txtProblemDescription == null) {
         break missingId;
       }
 
       missingName = "txtProblemTitle";
-      TextView txtProblemTitle = (TextView) rootView.findViewById(R.id.txt_problem_title);
+      TextView txtProblemTitle = rootView.findViewById(R.id.txt_problem_title);
       if (txtProblemTitle == null) {
         break missingId;
       }
 
       missingName = "txtRecipeProblem";
-      TextView txtRecipeProblem = (TextView) rootView.findViewById(R.id.txt_recipe_problem);
+      TextView txtRecipeProblem = rootView.findViewById(R.id.txt_recipe_problem);
       if (txtRecipeProblem == null) {
         break missingId;
       }
 
       missingName = "txtSupportProblem";
-      TextView txtSupportProblem = (TextView) rootView.findViewById(R.id.txt_support_problem);
+      TextView txtSupportProblem = rootView.findViewById(R.id.txt_support_problem);
       if (txtSupportProblem == null) {
         break missingId;
       }
 
       missingName = "txtTitle";
-      TextView txtTitle = (TextView) rootView.findViewById(R.id.txtTitle);
+      TextView txtTitle = rootView.findViewById(R.id.txtTitle);
       if (txtTitle == null) {
         break missingId;
       }
 
       missingName = "txtTitle2";
-      TextView txtTitle2 = (TextView) rootView.findViewById(R.id.txtTitle2);
+      TextView txtTitle2 = rootView.findViewById(R.id.txtTitle2);
       if (txtTitle2 == null) {
         break missingId;
       }
 
       missingName = "txtUserProblem";
-      TextView txtUserProblem = (TextView) rootView.findViewById(R.id.txt_user_problem);
+      TextView txtUserProblem = rootView.findViewById(R.id.txt_user_problem);
       if (txtUserProblem == null) {
         break missingId;
       }

@@ -253,14 +253,14 @@ public final class ActivityUserInformationBinding implements ViewBinding {
       missingName = "chargeBtn";
       // A view that exists but has a different type throws a ClassCastException here, not the
       // NullPointerException below. The casts must match the widget types declared in the XML.
-      Button chargeBtn = (Button) rootView.findViewById(id);
+      Button chargeBtn = rootView.findViewById(id);
       if (chargeBtn == null) {
         break missingId;
       }
 
       id = R.id.edt_money;
       missingName = "edtMoney";
-      EditText edtMoney = (EditText) rootView.findViewById(id);
+      EditText edtMoney = rootView.findViewById(id);
       if (edtMoney == null) {
         break missingId;
       }
@@ -269,217 +269,217 @@ public final class ActivityUserInformationBinding implements ViewBinding {
       // match. Renaming the XML ID changes the R.id constant this refers to.
       id = R.id.imgBack;
       missingName = "imgBack";
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.layout_header;
       missingName = "layoutHeader";
-      LinearLayout layoutHeader = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutHeader = rootView.findViewById(id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_amount;
       missingName = "llAmount";
-      LinearLayout llAmount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAmount = rootView.findViewById(id);
       if (llAmount == null) {
         break missingId;
       }
 
       id = R.id.ll_cancel;
       missingName = "llCancel";
-      LinearLayout llCancel = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCancel = rootView.findViewById(id);
       if (llCancel == null) {
         break missingId;
       }
 
       id = R.id.ll_comp_discount;
       missingName = "llCompDiscount";
-      LinearLayout llCompDiscount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCompDiscount = rootView.findViewById(id);
       if (llCompDiscount == null) {
         break missingId;
       }
 
       id = R.id.ll_driver_amount;
       missingName = "llDriverAmount";
-      LinearLayout llDriverAmount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDriverAmount = rootView.findViewById(id);
       if (llDriverAmount == null) {
         break missingId;
       }
 
       id = R.id.ll_money;
       missingName = "llMoney";
-      LinearLayout llMoney = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMoney = rootView.findViewById(id);
       if (llMoney == null) {
         break missingId;
       }
 
       id = R.id.ll_payto_amount;
       missingName = "llPaytoAmount";
-      LinearLayout llPaytoAmount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPaytoAmount = rootView.findViewById(id);
       if (llPaytoAmount == null) {
         break missingId;
       }
 
       id = R.id.ll_reagent_code;
       missingName = "llReagentCode";
-      LinearLayout llReagentCode = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llReagentCode = rootView.findViewById(id);
       if (llReagentCode == null) {
         break missingId;
       }
 
       id = R.id.ll_score;
       missingName = "llScore";
-      LinearLayout llScore = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llScore = rootView.findViewById(id);
       if (llScore == null) {
         break missingId;
       }
 
       id = R.id.ll_site_amount;
       missingName = "llSiteAmount";
-      LinearLayout llSiteAmount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSiteAmount = rootView.findViewById(id);
       if (llSiteAmount == null) {
         break missingId;
       }
 
       id = R.id.ll_travel_distance;
       missingName = "llTravelDistance";
-      LinearLayout llTravelDistance = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTravelDistance = rootView.findViewById(id);
       if (llTravelDistance == null) {
         break missingId;
       }
 
       id = R.id.ll_travel_number;
       missingName = "llTravelNumber";
-      LinearLayout llTravelNumber = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTravelNumber = rootView.findViewById(id);
       if (llTravelNumber == null) {
         break missingId;
       }
 
       id = R.id.request_btn;
       missingName = "requestBtn";
-      Button requestBtn = (Button) rootView.findViewById(id);
+      Button requestBtn = rootView.findViewById(id);
       if (requestBtn == null) {
         break missingId;
       }
 
       id = R.id.request_money;
       missingName = "requestMoney";
-      LinearLayout requestMoney = (LinearLayout) rootView.findViewById(id);
+      LinearLayout requestMoney = rootView.findViewById(id);
       if (requestMoney == null) {
         break missingId;
       }
 
       id = R.id.share_app_btn;
       missingName = "shareAppBtn";
-      Button shareAppBtn = (Button) rootView.findViewById(id);
+      Button shareAppBtn = rootView.findViewById(id);
       if (shareAppBtn == null) {
         break missingId;
       }
 
       id = R.id.txt_cancel_title;
       missingName = "txtCancelTitle";
-      TextView txtCancelTitle = (TextView) rootView.findViewById(id);
+      TextView txtCancelTitle = rootView.findViewById(id);
       if (txtCancelTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_cancel_value;
       missingName = "txtCancelValue";
-      TextView txtCancelValue = (TextView) rootView.findViewById(id);
+      TextView txtCancelValue = rootView.findViewById(id);
       if (txtCancelValue == null) {
         break missingId;
       }
 
       id = R.id.txt_comp_title;
       missingName = "txtCompTitle";
-      TextView txtCompTitle = (TextView) rootView.findViewById(id);
+      TextView txtCompTitle = rootView.findViewById(id);
       if (txtCompTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_driver_amount;
       missingName = "txtDriverAmount";
-      TextView txtDriverAmount = (TextView) rootView.findViewById(id);
+      TextView txtDriverAmount = rootView.findViewById(id);
       if (txtDriverAmount == null) {
         break missingId;
       }
 
       id = R.id.txt_driver_amount_value;
       missingName = "txtDriverAmountValue";
-      TextView txtDriverAmountValue = (TextView) rootView.findViewById(id);
+      TextView txtDriverAmountValue = rootView.findViewById(id);
       if (txtDriverAmountValue == null) {
         break missingId;
       }
 
       id = R.id.txt_money_title;
       missingName = "txtMoneyTitle";
-      TextView txtMoneyTitle = (TextView) rootView.findViewById(id);
+      TextView txtMoneyTitle = rootView.findViewById(id);
       if (txtMoneyTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_money_value;
       missingName = "txtMoneyValue";
-      TextView txtMoneyValue = (TextView) rootView.findViewById(id);
+      TextView txtMoneyValue = rootView.findViewById(id);
       if (txtMoneyValue == null) {
         break missingId;
       }
 
       id = R.id.txt_payto_amount;
       missingName = "txtPaytoAmount";
-      TextView txtPaytoAmount = (TextView) rootView.findViewById(id);
+      TextView txtPaytoAmount = rootView.findViewById(id);
       if (txtPaytoAmount == null) {
         break missingId;
       }
 
       id = R.id.txt_payto_amount_value;
       missingName = "txtPaytoAmountValue";
-      TextView txtPaytoAmountValue = (TextView) rootView.findViewById(id);
+      TextView txtPaytoAmountValue = rootView.findViewById(id);
       if (txtPaytoAmountValue == null) {
         break missingId;
       }
 
       id = R.id.txt_reagent_code_title;
       missingName = "txtReagentCodeTitle";
-      TextView txtReagentCodeTitle = (TextView) rootView.findViewById(id);
+      TextView txtReagentCodeTitle = rootView.findViewById(id);
       if (txtReagentCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_reagent_code_value;
       missingName = "txtReagentCodeValue";
-      TextView txtReagentCodeValue = (TextView) rootView.findViewById(id);
+      TextView txtReagentCodeValue = rootView.findViewById(id);
       if (txtReagentCodeValue == null) {
         break missingId;
       }
 
       id = R.id.txt_score_title;
       missingName = "txtScoreTitle";
-      TextView txtScoreTitle = (TextView) rootView.findViewById(id);
+      TextView txtScoreTitle = rootView.findViewById(id);
       if (txtScoreTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_score_value;
       missingName = "txtScoreValue";
-      TextView txtScoreValue = (TextView) rootView.findViewById(id);
+      TextView txtScoreValue = rootView.findViewById(id);
       if (txtScoreValue == null) {
         break missingId;
       }
 
       id = R.id.txt_site_amount;
       missingName = "txtSiteAmount";
-      TextView txtSiteAmount = (TextView) rootView.findViewById(id);
+      TextView txtSiteAmount = rootView.findViewById(id);
       if (txtSiteAmount == null) {
         break missingId;
       }
 
       id = R.id.txt_site_amount_value;
       missingName = "txtSiteAmountValue";
-      TextView txtSiteAmountValue = (TextView) rootView.findViewById(id);
+      TextView txtSiteAmountValue = rootView.findViewById(id);
       if (txtSiteAmountValue == null) {
         break missingId;
       }
@@ -488,56 +488,56 @@ public final class ActivityUserInformationBinding implements ViewBinding {
       // than a snake_case form.
       id = R.id.txtTitle;
       missingName = "txtTitle";
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_travel_amount_title;
       missingName = "txtTravelAmountTitle";
-      TextView txtTravelAmountTitle = (TextView) rootView.findViewById(id);
+      TextView txtTravelAmountTitle = rootView.findViewById(id);
       if (txtTravelAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_travel_amount_value;
       missingName = "txtTravelAmountValue";
-      TextView txtTravelAmountValue = (TextView) rootView.findViewById(id);
+      TextView txtTravelAmountValue = rootView.findViewById(id);
       if (txtTravelAmountValue == null) {
         break missingId;
       }
 
       id = R.id.txt_travel_comp_value;
       missingName = "txtTravelCompValue";
-      TextView txtTravelCompValue = (TextView) rootView.findViewById(id);
+      TextView txtTravelCompValue = rootView.findViewById(id);
       if (txtTravelCompValue == null) {
         break missingId;
       }
 
       id = R.id.txt_travel_distance_title;
       missingName = "txtTravelDistanceTitle";
-      TextView txtTravelDistanceTitle = (TextView) rootView.findViewById(id);
+      TextView txtTravelDistanceTitle = rootView.findViewById(id);
       if (txtTravelDistanceTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_travel_distance_value;
       missingName = "txtTravelDistanceValue";
-      TextView txtTravelDistanceValue = (TextView) rootView.findViewById(id);
+      TextView txtTravelDistanceValue = rootView.findViewById(id);
       if (txtTravelDistanceValue == null) {
         break missingId;
       }
 
       id = R.id.txt_travel_number_title;
       missingName = "txtTravelNumberTitle";
-      TextView txtTravelNumberTitle = (TextView) rootView.findViewById(id);
+      TextView txtTravelNumberTitle = rootView.findViewById(id);
       if (txtTravelNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_travel_number_value;
       missingName = "txtTravelNumberValue";
-      TextView txtTravelNumberValue = (TextView) rootView.findViewById(id);
+      TextView txtTravelNumberValue = rootView.findViewById(id);
       if (txtTravelNumberValue == null) {
         break missingId;
       }
