@@ -830,8 +830,7 @@ public class Common {
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert = alertDialogBuilder.create();
-        alert.show();
+        alertDialogBuilder.create().show();
     }
 
     /**
