@@ -257,7 +257,6 @@ public class MyServiceold extends Service {
                                     String channelId = "newtaxibookrequest";
                                     NotificationChannel channel = new NotificationChannel(channelId, "newtaxibookrequest", NotificationManager.IMPORTANCE_DEFAULT);
                                     channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-                                    channel.getLockscreenVisibility();
                                     notificationManager.createNotificationChannel(channel);
                                 }
                                 // Id 0 is shared with the GPS and internet alerts, so each of
