@@ -126,11 +126,6 @@ public class CabPopupActivity extends Activity {
             setShowWhenLocked(true);
             setTurnScreenOn(true);
 
-            KeyguardManager keyguardManager =
-                    (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-
-            KeyguardManager keyguardManager1 =
-                    (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
             ContextCompat.getSystemService(this, KeyguardManager.class)
                     .requestDismissKeyguard(this,
                             new KeyguardManager.KeyguardDismissCallback() {
