@@ -66,13 +66,9 @@ public class SplashActivity extends AppCompatActivity {
                         }
                         if (jsonObject.has("status") && jsonObject.getString("status").equalsIgnoreCase("success")) {
 
-                            SharedPreferences.Editor driverStatus = preferences.edit();
-                            driverStatus.putString("driver_status", jsonObject.getString("driver_status"));
-                            driverStatus.commit();
+                            preferences.edit().putString("driver_status", jsonObject.getString("driver_status")).commit();
 
-                            SharedPreferences.Editor shareKey = preferences.edit();
-                            shareKey.putString("share_key", jsonObject.getString("share_key").toString());
-                            shareKey.commit();
+                            preferences.edit().putString("share_key", jsonObject.getString("share_key")).commit();
 
                             JSONArray jsonArray = jsonObject.getJSONArray("Car_Type");
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -104,9 +100,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
 
                             Common.AppToken = jsonObject.getString("AppToken");
-                            SharedPreferences.Editor edit2 = preferences.edit();
-                            edit2.putString("AppToken", Common.AppToken);
-                            edit2.commit();
+                            preferences.edit().putString("AppToken", Common.AppToken).commit();
                             Common.setDevice_token(SplashActivity.this);
 
                             progressText.setText(getResources().getString(R.string.sucess));
@@ -126,17 +120,11 @@ public class SplashActivity extends AppCompatActivity {
                         } else {
                             progressText.setText(jsonObject.getString("message"));
 
-                            SharedPreferences.Editor edit1 = preferences.edit();
-                            edit1.putBoolean("is_login", false);
-                            edit1.commit();
+                            preferences.edit().putBoolean("is_login", false).commit();
 
-                            SharedPreferences.Editor edit12 = preferences.edit();
-                            edit12.putString("user_name", "");
-                            edit12.commit();
+                            preferences.edit().putString("user_name", "").commit();
 
-                            SharedPreferences.Editor edit13 = preferences.edit();
-                            edit13.putString("password", "");
-                            edit13.commit();
+                            preferences.edit().putString("password", "").commit();
 
 
                             JSONArray jsonArray = jsonObject.getJSONArray("Car_Type");
@@ -168,8 +156,7 @@ public class SplashActivity extends AppCompatActivity {
 
                             }
 
-                            Handler handlermain = new Handler();
-                            handlermain.postDelayed(new Runnable() {
+                            new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -203,7 +190,7 @@ public class SplashActivity extends AppCompatActivity {
                 recreate();
             }
         });
-        progressText = (TextView) findViewById(R.id.txt_progress);
+        progressText = findViewById(R.id.txt_progress);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         if (Utility.isNetworkAvailable(SplashActivity.this)) {
             getCarType();
