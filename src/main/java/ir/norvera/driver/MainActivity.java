@@ -24,11 +24,10 @@ public class MainActivity extends AppCompatActivity {
 
     private String ArabicToEnglish(String number) {
         //convert Arabic to English digits
-        String arabicToDecimal = number;
-        char[] charArray = new char[arabicToDecimal.length()];
-        for (int i = 0; i < arabicToDecimal.length(); i++)
+        char[] charArray = new char[number.length()];
+        for (int i = 0; i < number.length(); i++)
         {
-            int charValue = (int) arabicToDecimal.charAt(i);
+            int charValue = number.charAt(i);
             if ((charValue >= 1632) && (charValue <= 1641))
             {
                 charValue -= 1584; // Unicode for 0 = 1632
@@ -45,8 +44,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        String convertedString = new String(charArray);
-        return convertedString;
+        return new String(charArray);
     }
 
     @Override
@@ -58,9 +56,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mobileInput = (EditText) findViewById(R.id.edit_mobile);
+        mobileInput = findViewById(R.id.edit_mobile);
 
-        signUpButton = (Button) findViewById(R.id.layout_sign_up);
+        signUpButton = findViewById(R.id.layout_sign_up);
         signUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,8 +66,7 @@ public class MainActivity extends AppCompatActivity {
                     if (Common.isNetworkAvailable(MainActivity.this)) {
                         Common.Mobile = ArabicToEnglish(mobileInput.getText().toString());
                         Common.ActivityName = "SignUp";
-                        Intent activityRegister = new Intent(MainActivity.this, RegisterSmsActivationActivity.class);
-                        startActivity(activityRegister);
+                        startActivity(new Intent(MainActivity.this, RegisterSmsActivationActivity.class));
                         overridePendingTransition(R.anim.anim_slide_fade_in, R.anim.anim_null);
                     } else {
                         Common.showInternetInfo(MainActivity.this, "");
@@ -80,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        forgotPasswordText = (TextView) findViewById(R.id.layout_forgot);
+        forgotPasswordText = findViewById(R.id.layout_forgot);
         forgotPasswordText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,8 +85,7 @@ public class MainActivity extends AppCompatActivity {
                     if (Common.isNetworkAvailable(MainActivity.this)) {
                         Common.Mobile = ArabicToEnglish(mobileInput.getText().toString());
                         Common.ActivityName = "ChangePassword";
-                        Intent activityForgotPass=new Intent(MainActivity.this,RegisterSmsActivationActivity.class);
-                        startActivity(activityForgotPass);
+                        startActivity(new Intent(MainActivity.this,RegisterSmsActivationActivity.class));
                         overridePendingTransition(R.anim.anim_slide_fade_in, R.anim.anim_null);
                     } else {
                         Common.showInternetInfo(MainActivity.this, "");
@@ -99,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        signInButton = (Button) findViewById(R.id.layout_sign_in);
+        signInButton = findViewById(R.id.layout_sign_in);
 
         signInButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,15 +103,14 @@ public class MainActivity extends AppCompatActivity {
                 if (!mobileInput.getText().toString().equals("")) {
 
                     Common.Mobile = ArabicToEnglish(mobileInput.getText().toString());
-                    Intent activityLogin = new Intent(MainActivity.this, LoginActivity.class);
-                    startActivity(activityLogin);
+                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
                     overridePendingTransition(R.anim.anim_slide_fade_in, R.anim.anim_null);
             }
             }
         });
 
         //Text get Term
-        TextView tv_accept = (TextView) findViewById(R.id.tv_accept);
+        TextView tv_accept = findViewById(R.id.tv_accept);
         tv_accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
