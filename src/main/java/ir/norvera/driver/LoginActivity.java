@@ -60,16 +60,16 @@ public class LoginActivity extends AppCompatActivity {
         this.getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         preferences = PreferenceManager.getDefaultSharedPreferences(LoginActivity.this);
-        mainView = (RelativeLayout) findViewById(R.id.rlMainView);
-        titleText = (TextView) findViewById(R.id.tvTitle);
-        TextView loginCaption = (TextView) findViewById(R.id.caption_signin);
+        mainView = findViewById(R.id.rlMainView);
+        titleText = findViewById(R.id.tvTitle);
+        TextView loginCaption = findViewById(R.id.caption_signin);
 
-        usernameInput = (EditText) findViewById(R.id.edt_reg_username);
+        usernameInput = findViewById(R.id.edt_reg_username);
         usernameInput.setText(Common.Mobile.toString());
 
-        passwordInput = (EditText) findViewById(R.id.edt_reg_password);
+        passwordInput = findViewById(R.id.edt_reg_password);
 
-        signInButton = (Button) findViewById(R.id.layout_signin);
+        signInButton = findViewById(R.id.layout_signin);
 
         signInButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,19 +88,18 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
 
-        forgotPasswordText = (TextView) findViewById(R.id.tv_forgot_password);
+        forgotPasswordText = findViewById(R.id.tv_forgot_password);
         forgotPasswordText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.ActivityName = "ChangePassword";
-                Intent activityLogin = new Intent(LoginActivity.this, MainActivity.class);
-                startActivity(activityLogin);
+                startActivity(new Intent(LoginActivity.this, MainActivity.class));
 
             }
         });
 
         //Get Permission Location
-        getPermissionText = (TextView) findViewById(R.id.getpermissin);
+        getPermissionText = findViewById(R.id.getpermissin);
         getPermissionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,13 +111,12 @@ public class LoginActivity extends AppCompatActivity {
 
         checkLocationPermission();
 
-        TextView forgotPasswordText2 = (TextView) findViewById(R.id.layout_forgot);
+        TextView forgotPasswordText2 = findViewById(R.id.layout_forgot);
         forgotPasswordText2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.ActivityName = "ChangePassword";
-                Intent activityLogin = new Intent(LoginActivity.this, MainActivity.class);
-                startActivity(activityLogin);
+                startActivity(new Intent(LoginActivity.this, MainActivity.class));
 
             }
         });
@@ -153,59 +151,33 @@ public class LoginActivity extends AppCompatActivity {
                                 JSONObject jsonObject = new JSONObject(result);
 
                                 if (jsonObject.has("status")&&jsonObject.getString("status").equals("success")) {
-                                    JSONArray j1 = jsonObject.getJSONArray("Driver_detail");
+                                    JSONArray driverDetails = jsonObject.getJSONArray("Driver_detail");
 
-                                    JSONObject j = j1.getJSONObject(0);
-                                    SharedPreferences.Editor editor55 = preferences.edit();
-                                    editor55.putString("id", j.getString("id"));
-                                    editor55.commit();
-                                    SharedPreferences.Editor editor = preferences.edit();
-                                    editor.putString("name", j.getString("name"));
-                                    editor.commit();
-                                    SharedPreferences.Editor editor1 = preferences.edit();
-                                    editor1.putString("user_name", j.getString("user_name"));
-                                    editor1.commit();
-                                    SharedPreferences.Editor editor2 = preferences.edit();
-                                    editor2.putString("email", j.getString("email"));
-                                    editor2.commit();
-                                    SharedPreferences.Editor editor3 = preferences.edit();
-                                    editor3.putString("password", passwordInput.getText().toString().trim());
-                                    editor3.commit();
-                                    SharedPreferences.Editor editor15 = preferences.edit();
-                                    editor15.putString("gender", j.getString("gender"));
-                                    editor15.commit();
-                                    SharedPreferences.Editor editor16 = preferences.edit();
-                                    editor16.putString("phone", j.getString("phone"));
-                                    editor16.commit();
-                                    SharedPreferences.Editor editor18 = preferences.edit();
-                                    editor18.putString("car_type", j.getString("car_type"));
-                                    editor18.commit();
+                                    JSONObject driver = driverDetails.getJSONObject(0);
+                                    preferences.edit().putString("id", driver.getString("id")).commit();
+                                    preferences.edit().putString("name", driver.getString("name")).commit();
+                                    preferences.edit().putString("user_name", driver.getString("user_name")).commit();
+                                    preferences.edit().putString("email", driver.getString("email")).commit();
+                                    preferences.edit().putString("password", passwordInput.getText().toString().trim()).commit();
+                                    preferences.edit().putString("gender", driver.getString("gender")).commit();
+                                    preferences.edit().putString("phone", driver.getString("phone")).commit();
+                                    preferences.edit().putString("car_type", driver.getString("car_type")).commit();
 
-                                    SharedPreferences.Editor editor25 = preferences.edit();
-                                    editor25.putString("image", j.getString("image"));
-                                    editor25.commit();
-                                    SharedPreferences.Editor editor32 = preferences.edit();
-                                    editor32.putString("status", j.getString("status"));
-                                    editor32.commit();
+                                    preferences.edit().putString("image", driver.getString("image")).commit();
+                                    preferences.edit().putString("status", driver.getString("status")).commit();
 
 
                                     //set is_login
-                                    SharedPreferences.Editor editor60 = preferences.edit();
-                                    editor60.putBoolean("is_login",true);
-                                    editor60.commit();
+                                    preferences.edit().putBoolean("is_login",true).commit();
 
                                     //driver_status
-                                    SharedPreferences.Editor editor61 = preferences.edit();
-                                    editor61.putString("driver_status",jsonObject.getString("driver_status"));
-                                    editor61.commit();
+                                    preferences.edit().putString("driver_status",jsonObject.getString("driver_status")).commit();
 
 
                                     //app_token
-                                    Common.AppToken = j.getString("AppToken");
+                                    Common.AppToken = driver.getString("AppToken");
 
-                                    SharedPreferences.Editor editor19 = preferences.edit();
-                                    editor19.putString("AppToken", Common.AppToken);
-                                    editor19.commit();
+                                    preferences.edit().putString("AppToken", Common.AppToken).commit();
 
 
                                     Intent main = new Intent(LoginActivity.this, HomeActivity2.class);
