@@ -55,11 +55,11 @@ public class RegisterSmsActivationActivity extends AppCompatActivity {
                 loadingView.stop();
                 if (e == null) {
                     if (result != null) {
-                        JSONObject JO = null;
+                        JSONObject jsonObject = null;
                         try {
-                            JO = new JSONObject(result);
-                            Log.e("ChangePassword", "" + JO);
-                            if (JO.get("status").equals("success")) {
+                            jsonObject = new JSONObject(result);
+                            Log.e("ChangePassword", "" + jsonObject);
+                            if (jsonObject.get("status").equals("success")) {
                                 Toast.makeText(RegisterSmsActivationActivity.this, " پسورد شما ثبت شده است." , Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(RegisterSmsActivationActivity.this, LoginActivity.class);
                                 startActivity(intent);
@@ -94,7 +94,7 @@ public class RegisterSmsActivationActivity extends AppCompatActivity {
         countdown = 59;
         if (resendTimer != null)
             resendTimer.cancel();
-        resendTimer = new CountDownTimer(60 * 1000, (long) 1000) {
+        resendTimer = new CountDownTimer(60 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 resendSmsText.setClickable(false);
                 resendSmsText.setText((int) (millisUntilFinished / 1000) + "  " + "ثانیه برای ارسال کد مجدد ");
@@ -149,8 +149,7 @@ public class RegisterSmsActivationActivity extends AppCompatActivity {
         passwordInput = findViewById(R.id.edit_pass);
         oneTimePassInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         oneTimePassInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        DigitsKeyListener dkl = DigitsKeyListener.getInstance("1234567890");
-        oneTimePassInput.setKeyListener(dkl);
+        oneTimePassInput.setKeyListener(DigitsKeyListener.getInstance("1234567890"));
         submitButton = findViewById(R.id.txtSubmit);
         submitButton.setTypeface(typeface);
 
@@ -179,8 +178,7 @@ public class RegisterSmsActivationActivity extends AppCompatActivity {
                 } else if (oneTimePassInput.getText().toString().equals(sentCode)) {
 
                     if (Common.isNetworkAvailable(RegisterSmsActivationActivity.this)) {
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Intent mIntent = null;
