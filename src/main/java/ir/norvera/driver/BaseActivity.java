@@ -34,18 +34,18 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The marker fades in and out over 0.5 s.
      */
     protected Marker addMarker(LatLng loc, int imageResId, float scale) {
-        AnimationStyleBuilder animStBl = new AnimationStyleBuilder();
-        animStBl.setFadeAnimationType(AnimationType.ANIMATION_TYPE_SMOOTHSTEP);
-        animStBl.setSizeAnimationType(AnimationType.ANIMATION_TYPE_SPRING);
-        animStBl.setPhaseInDuration(0.5f);
-        animStBl.setPhaseOutDuration(0.5f);
-        AnimationStyle animSt = animStBl.buildStyle();
-        MarkerStyleBuilder markStCr = new MarkerStyleBuilder();
-        markStCr.setSize(scale);
-        markStCr.setBitmap(BitmapUtils.createBitmapFromAndroidBitmap(BitmapFactory.decodeResource(getResources(), imageResId)));
-        markStCr.setAnimationStyle(animSt);
-        MarkerStyle markSt = markStCr.buildStyle();
-        return new Marker(loc, markSt);
+        AnimationStyleBuilder animationStyleBuilder = new AnimationStyleBuilder();
+        animationStyleBuilder.setFadeAnimationType(AnimationType.ANIMATION_TYPE_SMOOTHSTEP);
+        animationStyleBuilder.setSizeAnimationType(AnimationType.ANIMATION_TYPE_SPRING);
+        animationStyleBuilder.setPhaseInDuration(0.5f);
+        animationStyleBuilder.setPhaseOutDuration(0.5f);
+        AnimationStyle animationStyle = animationStyleBuilder.buildStyle();
+        MarkerStyleBuilder markerStyleBuilder = new MarkerStyleBuilder();
+        markerStyleBuilder.setSize(scale);
+        markerStyleBuilder.setBitmap(BitmapUtils.createBitmapFromAndroidBitmap(BitmapFactory.decodeResource(getResources(), imageResId)));
+        markerStyleBuilder.setAnimationStyle(animationStyle);
+        MarkerStyle markerStyle = markerStyleBuilder.buildStyle();
+        return new Marker(loc, markerStyle);
     }
 
     /**
