@@ -54,7 +54,7 @@ public class NewRegisterActivity extends AppCompatActivity {
 
     private ActivityNewRegisterBinding binding;
     private NotifyAlertBinding alert;
-    private ArrayAdapter<String> carTypeText;
+    private ArrayAdapter<String> carTypeAdapter;
     private ImageView[] photoViews;
     private final File[] photos = new File[PHOTO_FIELDS.length];
     private Typeface typeface;
@@ -83,8 +83,8 @@ public class NewRegisterActivity extends AppCompatActivity {
         }
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(getString(R.string.please_select_car_type));
-        carTypeText = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, chosen);
-        binding.spinnerCarType.setAdapter(carTypeText);
+        carTypeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, chosen);
+        binding.spinnerCarType.setAdapter(carTypeAdapter);
         binding.spinnerCarType.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 showCarTypeDialog();
@@ -137,8 +137,8 @@ public class NewRegisterActivity extends AppCompatActivity {
                     for (HashMap<String, String> other : Utility.arrayCarTypeList) {
                         other.put("is_selected", other == carType ? "1" : "0");
                     }
-                    carTypeText.clear();
-                    carTypeText.add(carType.get("car_type"));
+                    carTypeAdapter.clear();
+                    carTypeAdapter.add(carType.get("car_type"));
                     dialog.dismiss();
                 });
             }
