@@ -191,9 +191,8 @@ public class UserInformationActivity extends AppCompatActivity {
 
         binding = ActivityUserInformationBinding.inflate(getLayoutInflater());
 
-        View v = binding.getRoot();
         // The later findViewById lookups depend on this binding root being the content view.
-        setContentView(v);
+        setContentView(binding.getRoot());
 
 
 
@@ -220,8 +219,8 @@ public class UserInformationActivity extends AppCompatActivity {
 
         /// custom font
 
-        Typeface tp = Typeface.createFromAsset(this.getAssets(), "fonts/IRANSansMobile.ttf");
-        Typeface tp1 = Typeface.createFromAsset(this.getAssets(), "fonts/IRANSansMobile.ttf");
+        Typeface.createFromAsset(this.getAssets(), "fonts/IRANSansMobile.ttf");
+        Typeface.createFromAsset(this.getAssets(), "fonts/IRANSansMobile.ttf");
 
         incomeView = findViewById(R.id.txt_travel_number_value);
         TextView incomeTitleView = findViewById(R.id.txt_travel_number_title);
@@ -260,8 +259,7 @@ public class UserInformationActivity extends AppCompatActivity {
         chargeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent UserInformationIntent = new Intent(UserInformationActivity.this, ChargeMoneyActivity.class);
-                startActivity(UserInformationIntent);
+                startActivity(new Intent(UserInformationActivity.this, ChargeMoneyActivity.class));
             }
         });
 
