@@ -42,8 +42,8 @@ public class MessagesActivity extends AppCompatActivity {
     private ActivityMessagesBinding binding;
     private List<MessageObject> messages;
     private RecyclerView rv;
-    private RotateLoading cusRotateLoading;
-    private Dialog ProgressDialog;
+    private RotateLoading loadingView;
+    private Dialog progressDialog;
 
 
     private void GetMessages() {
@@ -60,26 +60,24 @@ public class MessagesActivity extends AppCompatActivity {
                 public void onCompleted(Exception e, String result) {
                     Log.d("GetMessages", "GetMessages result= " + result);
                     try {
-                        JSONObject obj = new JSONObject(result);
+                        JSONObject jsonObject = new JSONObject(result);
 
-                        JSONArray arr = obj.getJSONArray("messages");
-                        if (arr.length() != 0) {
-                            for (int i = 0; i < arr.length(); i++) {
-                                messages.add(new MessageObject(arr.get(i).toString()));
+                        JSONArray messageArray = jsonObject.getJSONArray("messages");
+                        if (messageArray.length() != 0) {
+                            for (int i = 0; i < messageArray.length(); i++) {
+                                messages.add(new MessageObject(messageArray.get(i).toString()));
                             }
 
 
-                            MessagesAdapter adapter = new MessagesAdapter(messages, MessagesActivity.this);
-
-                            rv.setAdapter(adapter);
+                            rv.setAdapter(new MessagesAdapter(messages, MessagesActivity.this));
                         }
 
                     } catch (Exception e1) {
                         e1.printStackTrace();
                         Common.showMkError(MessagesActivity.this, getResources().getString(R.string.server_error));
                     }
-                    ProgressDialog.dismiss();
-                    cusRotateLoading.stop();
+                    progressDialog.dismiss();
+                    loadingView.stop();
                 }
             });
         } else {
@@ -136,7 +134,7 @@ public class MessagesActivity extends AppCompatActivity {
 
         Common common = new Common();
         common.SlideMenuDesign(slideMenu, this, "messages");
-        slideMenuLayout = (RelativeLayout) findViewById(R.id.layout_slidemenu);
+        slideMenuLayout = findViewById(R.id.layout_slidemenu);
         slideMenuLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,21 +147,20 @@ public class MessagesActivity extends AppCompatActivity {
         });
 
 
-        ProgressDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        ProgressDialog.setContentView(R.layout.custom_progress_dialog);
-        ProgressDialog.setCancelable(false);
-        cusRotateLoading = (RotateLoading) ProgressDialog.findViewById(R.id.rotateloading_register);
+        progressDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        progressDialog.setContentView(R.layout.custom_progress_dialog);
+        progressDialog.setCancelable(false);
+        loadingView = progressDialog.findViewById(R.id.rotateloading_register);
 
         messages = new ArrayList<>();
 
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         rv.setHasFixedSize(true);
 
-        LinearLayoutManager llm = new LinearLayoutManager(this);
-        rv.setLayoutManager(llm);
+        rv.setLayoutManager(new LinearLayoutManager(this));
 
-        ProgressDialog.show();
-        cusRotateLoading.start();
+        progressDialog.show();
+        loadingView.start();
 
         GetMessages();
 

@@ -45,10 +45,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
     }
 
     @Override
-    public void onBindViewHolder(MessagesViewHolder bankViewHolder, int i) {
+    public void onBindViewHolder(MessagesViewHolder holder, int i) {
         // Only the text is set on a recycled holder, so each message fully replaces the previous
         // row's content.
-        bankViewHolder.messageContentText.setText(messages.get(i).content);
+        holder.messageContentText.setText(messages.get(i).content);
 
 
     }
@@ -70,7 +70,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         MessagesViewHolder(View v) {
             super(v);
 
-            messageContentText = (TextView) v.findViewById(R.id.message_content);
+            messageContentText = v.findViewById(R.id.message_content);
 
 
         }
