@@ -178,9 +178,9 @@ public class OurSupportActivity extends AppCompatActivity implements View.OnClic
         setContentView(binding.getRoot());
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        headerLayout = (LinearLayout) findViewById(R.id.layout_header);
+        headerLayout = findViewById(R.id.layout_header);
         headerLayout.setVisibility(View.VISIBLE);
-        headerLayout2 = (LinearLayout) findViewById(R.id.layout_header2);
+        headerLayout2 = findViewById(R.id.layout_header2);
         headerLayout2.setVisibility(View.GONE);
 
         binding.imgBack.setOnClickListener(new View.OnClickListener() {
@@ -203,19 +203,19 @@ public class OurSupportActivity extends AppCompatActivity implements View.OnClic
         });
 
 
-        boxProblemText = (TextView) findViewById(R.id.txt_box_problem);
-        recipeProblemText = (TextView) findViewById(R.id.txt_recipe_problem);
-        pickupProblemText = (TextView) findViewById(R.id.txt_pickup_problem);
-        userProblemText = (TextView) findViewById(R.id.txt_user_problem);
-        addressProblemText = (TextView) findViewById(R.id.txt_address_problem);
-        priceProblemText = (TextView) findViewById(R.id.txt_price_problem);
-        appProblemText = (TextView) findViewById(R.id.txt_app_problem);
-        supportProblemText = (TextView) findViewById(R.id.txt_support_problem);
-        problemTitle = (TextView) findViewById(R.id.txt_problem_title);
-        TextView problemDes = (TextView) findViewById(R.id.txt_problem_description);
-        problemDescription = (EditText) findViewById(R.id.et_problem_description);
-        sendButton = (Button) findViewById(R.id.send_button);
-        formLayout = (RelativeLayout) findViewById(R.id.rl_form);
+        boxProblemText = findViewById(R.id.txt_box_problem);
+        recipeProblemText = findViewById(R.id.txt_recipe_problem);
+        pickupProblemText = findViewById(R.id.txt_pickup_problem);
+        userProblemText = findViewById(R.id.txt_user_problem);
+        addressProblemText = findViewById(R.id.txt_address_problem);
+        priceProblemText = findViewById(R.id.txt_price_problem);
+        appProblemText = findViewById(R.id.txt_app_problem);
+        supportProblemText = findViewById(R.id.txt_support_problem);
+        problemTitle = findViewById(R.id.txt_problem_title);
+        TextView problemDes = findViewById(R.id.txt_problem_description);
+        problemDescription = findViewById(R.id.et_problem_description);
+        sendButton = findViewById(R.id.send_button);
+        formLayout = findViewById(R.id.rl_form);
 
 
         boxProblemText.setOnClickListener(this);
@@ -241,11 +241,11 @@ public class OurSupportActivity extends AppCompatActivity implements View.OnClic
         progressDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         progressDialog.setContentView(R.layout.custom_progress_dialog);
         progressDialog.setCancelable(false);
-        RotateLoading rotateLoading = (RotateLoading) progressDialog.findViewById(R.id.rotateloading_register);
+        RotateLoading rotateLoading = progressDialog.findViewById(R.id.rotateloading_register);
 
 
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.rlMainView);
-        TextView mainTitle = (TextView) findViewById(R.id.tvTitle);
+        RelativeLayout mainLayout = findViewById(R.id.rlMainView);
+        TextView mainTitle = findViewById(R.id.tvTitle);
 
 
         // mode must be set before any click or back press, because onBackPressed and onClick call
