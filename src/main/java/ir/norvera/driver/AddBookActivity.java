@@ -140,15 +140,15 @@ public class AddBookActivity extends AppCompatActivity {
         this.getWindow().setBackgroundDrawableResource(R.drawable.background);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         PreferenceManager.getDefaultSharedPreferences(this);
-        mainView = (RelativeLayout) this.findViewById(R.id.rlMainView);
-        titleText = (TextView) this.findViewById(R.id.tvTitle);
-        TextView captionText = (TextView) this.findViewById(R.id.caption_signin);
-        mobileInput = (EditText) this.findViewById(R.id.edt_reg_username);
-        destinationInput = (EditText) this.findViewById(R.id.edt_des);
-        endInput = (EditText) this.findViewById(R.id.edt_end);
-        nameInput = (EditText) this.findViewById(R.id.edt_name);
-        startInput = (EditText) this.findViewById(R.id.edt_start);
-        signinButton = (Button) this.findViewById(R.id.layout_signin);
+        mainView = this.findViewById(R.id.rlMainView);
+        titleText = this.findViewById(R.id.tvTitle);
+        TextView captionText = this.findViewById(R.id.caption_signin);
+        mobileInput = this.findViewById(R.id.edt_reg_username);
+        destinationInput = this.findViewById(R.id.edt_des);
+        endInput = this.findViewById(R.id.edt_end);
+        nameInput = this.findViewById(R.id.edt_name);
+        startInput = this.findViewById(R.id.edt_start);
+        signinButton = this.findViewById(R.id.layout_signin);
         Common.ValidationGone(this, mainView, nameInput);
         Common.ValidationGone(this, mainView, endInput);
         // A new LoaderView is created and shown on every valid press, before the request is sent.
