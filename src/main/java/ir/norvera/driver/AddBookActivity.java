@@ -36,7 +36,7 @@ public class AddBookActivity extends AppCompatActivity {
     EditText nameInput;
     EditText startInput;
     RelativeLayout mainView;
-    Button signinButton;
+    Button submitButton;
 
     TextView titleText;
     LoaderView loaderView;
@@ -55,7 +55,7 @@ public class AddBookActivity extends AppCompatActivity {
      * callback. The caller must have created and shown loaderView first, because the callback
      * stops and dismisses it on every path.
      */
-    public void callLoginWebservice() {
+    public void callAddBookWebservice() {
         Ion.with(this)
                 .load(Url.addbook)
                 .setBodyParameter("app_token",Common.AppToken)
@@ -110,7 +110,7 @@ public class AddBookActivity extends AppCompatActivity {
      * Both checks always run, so both error panels can appear at once. Only name and end are
      * required; mobile, start and destination may be blank.
      */
-    public boolean isValidLogin() {
+    public boolean isValidBook() {
         boolean valid = true;
         if (nameInput.getText().toString().trim().equalsIgnoreCase("") ||
                 nameInput.getText().toString().trim().length() == 0) {
@@ -148,17 +148,17 @@ public class AddBookActivity extends AppCompatActivity {
         endInput = this.findViewById(R.id.edt_end);
         nameInput = this.findViewById(R.id.edt_name);
         startInput = this.findViewById(R.id.edt_start);
-        signinButton = this.findViewById(R.id.layout_signin);
+        submitButton = this.findViewById(R.id.layout_signin);
         Common.ValidationGone(this, mainView, nameInput);
         Common.ValidationGone(this, mainView, endInput);
         // A new LoaderView is created and shown on every valid press, before the request is sent.
-        signinButton.setOnClickListener(new View.OnClickListener() {
+        submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isValidLogin() == true) {
+                if (isValidBook() == true) {
                     loaderView = new LoaderView(AddBookActivity.this);
                     loaderView.show();
-                    callLoginWebservice();
+                    callAddBookWebservice();
                 }
             }
         });
