@@ -139,12 +139,12 @@ public class AboutUsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        OkswissApplication.isOnline();
+        OkswissApplication.markActivityVisible();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        OkswissApplication.isOffline();
+        OkswissApplication.markActivityHidden();
     }
 }

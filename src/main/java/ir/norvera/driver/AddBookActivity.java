@@ -168,12 +168,12 @@ public class AddBookActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Marks the app offline while this screen is paused and online again in onResume.
-        OkswissApplication.isOffline();
+        OkswissApplication.markActivityHidden();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        OkswissApplication.isOnline();
+        OkswissApplication.markActivityVisible();
     }
 }

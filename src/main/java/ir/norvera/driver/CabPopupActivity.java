@@ -416,7 +416,7 @@ public class CabPopupActivity extends Activity {
     protected void onResume() {
         super.onResume();
         // Only marks the app online here. Nothing marks it offline in onPause.
-        OkswissApplication.isOnline();
+        OkswissApplication.markActivityVisible();
 
     }
 

@@ -214,12 +214,12 @@ public class ChargeMoneyActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        OkswissApplication.isOnline();
+        OkswissApplication.markActivityVisible();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        OkswissApplication.isOffline();
+        OkswissApplication.markActivityHidden();
     }
 }

@@ -544,11 +544,11 @@ public class DriverTripActivity extends AppCompatActivity implements DriverAllTr
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
             if (netInfo != null && netInfo.isConnected()) {
-                OkswissApplication.isOnline();
+                OkswissApplication.markActivityVisible();
 
                 OkswissApplication.activityResumed(DriverTripActivity.this);
             } else {
-                OkswissApplication.isOffline();
+                OkswissApplication.markActivityHidden();
             }
             Log.v("destroy_dismiss", "Destroying");
         }

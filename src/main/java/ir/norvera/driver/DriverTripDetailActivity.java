@@ -190,12 +190,12 @@ public class DriverTripDetailActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        OkswissApplication.isOnline();
+        OkswissApplication.markActivityVisible();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        OkswissApplication.isOffline();
+        OkswissApplication.markActivityHidden();
     }
 }

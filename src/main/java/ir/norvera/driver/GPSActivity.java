@@ -122,12 +122,12 @@ public class GPSActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        OkswissApplication.isOnline();
+        OkswissApplication.markActivityVisible();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        OkswissApplication.isOffline();
+        OkswissApplication.markActivityHidden();
     }
 }

@@ -249,12 +249,12 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        OkswissApplication.isOnline();
+        OkswissApplication.markActivityVisible();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        OkswissApplication.isOffline();
+        OkswissApplication.markActivityHidden();
     }
 }

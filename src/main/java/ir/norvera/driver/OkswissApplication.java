@@ -12,7 +12,7 @@ import ir.norvera.driver.utils.CtappLifecycleHandler;
 
 /**
  * Holds app-wide state: the default shared preferences, available once onCreate has run, and a
- * visibility flag set through isOnline and isOffline.
+ * visibility flag set through markActivityVisible and markActivityHidden.
  */
 public class OkswissApplication extends Application {
     private static boolean activityVisible;
@@ -34,11 +34,11 @@ public class OkswissApplication extends Application {
         return activityVisible;
     }
 
-    public static void isOnline() {
+    public static void markActivityVisible() {
         activityVisible = true;
     }
 
-    public static void isOffline() {
+    public static void markActivityHidden() {
         activityVisible = false;
     }
 
