@@ -43,8 +43,7 @@ public class AboutUsActivity extends AppCompatActivity {
         resideMenu.attachToActivity(this);
         resideMenu.setSwipeDirectionDisable(ResideMenu.DIRECTION_LEFT);
         resideMenu.setUse3D(true);
-        Common common = new Common();
-        common.SlideMenuDesign(resideMenu, this, "about us");
+        Common.SlideMenuDesign(resideMenu, this, "about us");
         binding.layoutSlidemenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

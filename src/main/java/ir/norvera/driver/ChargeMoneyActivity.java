@@ -47,8 +47,7 @@ public class ChargeMoneyActivity extends AppCompatActivity {
         resideMenu.attachToActivity(this);
         resideMenu.setSwipeDirectionDisable(ResideMenu.DIRECTION_LEFT);
         resideMenu.setUse3D(true);
-        Common common = new Common();
-        common.SlideMenuDesign(resideMenu, this, "charge");
+        Common.SlideMenuDesign(resideMenu, this, "charge");
         binding.layoutSlidemenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -132,8 +132,7 @@ public class MessagesActivity extends AppCompatActivity {
             }
         });
 
-        Common common = new Common();
-        common.SlideMenuDesign(slideMenu, this, "messages");
+        Common.SlideMenuDesign(slideMenu, this, "messages");
         slideMenuLayout = findViewById(R.id.layout_slidemenu);
         slideMenuLayout.setOnClickListener(new View.OnClickListener() {
             @Override

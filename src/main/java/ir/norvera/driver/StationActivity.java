@@ -57,8 +57,7 @@ public class StationActivity extends AppCompatActivity {
         resideMenu.attachToActivity(this);
         resideMenu.setSwipeDirectionDisable(ResideMenu.DIRECTION_LEFT);
         resideMenu.setUse3D(true);
-        Common common = new Common();
-        common.SlideMenuDesign(resideMenu, this, "station");
+        Common.SlideMenuDesign(resideMenu, this, "station");
         binding.layoutSlidemenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

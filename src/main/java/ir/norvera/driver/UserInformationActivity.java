@@ -206,9 +206,6 @@ public class UserInformationActivity extends AppCompatActivity {
         loadingView = progressDialog.findViewById(R.id.rotateloading_register);
 
 
-        Common common = new Common();
-
-
         binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
